@@ -1,0 +1,45 @@
+package ics31.basal20_mobile;
+
+import fr.pcsoft.wdjava.core.context.WDContexte;
+import fr.pcsoft.wdjava.ui.champs.WDChamp;
+import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import ics31.basal20_mobile.wdgen.GWDPBASAL20_MOBILE;
+import java.nio.file.Paths;
+import org.junit.Test;
+import org.junit.runner.JUnitCore;
+import org.junit.runner.Result;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import ws.ServeurWS;
+
+/**
+ * The start command (not a test): the WS stand-in on a free port with a data file (args[0], default the test data),
+ * the proxy setting pointing the app's requests at it, then the app launched in its host, Robolectric, and the open
+ * window printed with its controls. Run with: mvn -B -q test-compile exec:java
+ */
+public class Demarrage {
+    static String ms_donnees = "src/test/resources/ws/donnees.sql";
+
+    public static void main(String[] args) {
+        if (args.length > 0) ms_donnees = args[0];
+        Result r = JUnitCore.runClasses(Lancement.class);
+        r.getFailures().forEach(f -> System.err.println(f.getTrace()));
+        System.exit(r.wasSuccessful() ? 0 : 1);
+    }
+
+    @RunWith(RobolectricTestRunner.class)
+    public static class Lancement {
+        @Test
+        public void lancer() throws Exception {
+            ServeurWS serveur = new ServeurWS(0, Paths.get(ms_donnees));
+            System.setProperty("http.proxyHost", "127.0.0.1");
+            System.setProperty("http.proxyPort", String.valueOf(serveur.getPort()));
+            Robolectric.buildActivity(GWDPBASAL20_MOBILE.WDLanceur.class).setup();
+            WDFenetre fenetre = (WDFenetre) WDContexte.getMaFenetre();
+            System.out.println("Fenêtre ouverte : " + fenetre.getNom() + " - " + fenetre.getTitre());
+            for (WDChamp champ : fenetre.getChamps().values()) System.out.println("  " + champ.decrire().replace("\n", "\n  "));
+            serveur.arreter();
+        }
+    }
+}

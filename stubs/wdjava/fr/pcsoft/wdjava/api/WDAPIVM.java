@@ -1,0 +1,42 @@
+// Stand-in for the app builder's runtime: virtual machine functions (test mode, last error, pause).
+package fr.pcsoft.wdjava.api;
+
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreur;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+
+public class WDAPIVM {
+    /** Never run from the IDE test mode. */
+    public static WDObjet enModeTest() { return new WDBooleen(false); }
+
+    public static WDObjet erreurInfo() { return new WDChaineA(WDErreur.getDerniereErreur()); }
+    public static WDObjet erreurInfo(int info) { return new WDChaineA(WDErreur.getDerniereErreur()); }
+
+    public static WDObjet executeTraitement(WDObjet champ, int traitement) {
+        throw new UnsupportedOperationException("executeTraitement");
+    }
+
+    /** Multitâche(n): waits n hundredths of a second (n <= 0: lets the other tasks run). */
+    public static WDObjet multitache(WDObjet duree) {
+        try {
+            if (duree.getInt() > 0) Thread.sleep(duree.getInt() * 10L); else Thread.yield();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
+        return new WDBooleen(true);
+    }
+
+    /** A function that can fail without an exception failed: ErreurDetectee and ErreurInfo are set; returns False. */
+    static WDObjet echec(String message) {
+        WDObjet.ErreurDetectee.setValeur(true);
+        WDErreur.setDerniereErreur(message);
+        return new WDBooleen(false);
+    }
+
+    /** Such a function succeeded: ErreurDetectee is cleared; returns True. */
+    static WDObjet succes() {
+        WDObjet.ErreurDetectee.setValeur(false);
+        return new WDBooleen(true);
+    }
+}
