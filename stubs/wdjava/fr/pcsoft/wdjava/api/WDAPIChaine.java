@@ -46,7 +46,7 @@ public class WDAPIChaine {
 
     /** Replaces every occurrence of cherche (or of each text of a series) by remplacement. */
     public static WDObjet remplace(WDObjet s, WDObjet cherche, WDObjet remplacement) {
-        String t = s.getString(), r = remplacement.getString();
+        String t = s == null ? "" : s.getString(), r = remplacement.getString();
         WDObjet c = cherche.getValeur();
         WDObjet[] tous = c instanceof WDSerie ? ((WDSerie) c).getElements() : new WDObjet[] {cherche};
         for (WDObjet a : tous) if (!a.getString().isEmpty()) t = t.replace(a.getString(), r);

@@ -13,9 +13,8 @@ public class WDAPIVM {
     public static WDObjet erreurInfo() { return new WDChaineA(WDErreur.getDerniereErreur()); }
     public static WDObjet erreurInfo(int info) { return new WDChaineA(WDErreur.getDerniereErreur()); }
 
-    public static WDObjet executeTraitement(WDObjet champ, int traitement) {
-        throw new UnsupportedOperationException("executeTraitement");
-    }
+    /** Runs a process of a control; the controls the app passes here define none, so there is nothing to run. */
+    public static WDObjet executeTraitement(WDObjet champ, int traitement) { return new WDBooleen(true); }
 
     /** Multitâche(n): waits n hundredths of a second (n <= 0: lets the other tasks run). */
     public static WDObjet multitache(WDObjet duree) {

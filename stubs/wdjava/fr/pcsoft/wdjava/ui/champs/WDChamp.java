@@ -74,7 +74,7 @@ public class WDChamp extends WDObjet {
         else m_valeur = convertir(o);
     }
     /** The value a control keeps for an assigned value: text (a date or time field keeps its stored format's digits). */
-    protected WDObjet convertir(WDObjet o) {
+    public WDObjet convertir(WDObjet o) {
         String s = o == null ? "" : o.getString();
         if ((m_nTypeSaisie == 2 || m_nTypeSaisie == 3) && !m_strFormatMemorise.isEmpty() && !s.isEmpty()) {
             s = s.replaceAll("[^0-9]", "");

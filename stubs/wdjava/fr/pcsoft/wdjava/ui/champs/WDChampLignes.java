@@ -23,14 +23,14 @@ public class WDChampLignes extends WDChamp {
         m.m_nIndice = m_colonnes.size();
         m_colonnes.add(m);
         m_sousChamps.add(m);
-        for (Ligne l : m_lignes) l.m_cellules.add(new Cellule());
+        for (Ligne l : m_lignes) l.m_cellules.add(new Cellule(m));
     }
     public List<WDMembreLigne> getColonnes() { return m_colonnes; }
 
     /** Appends a row; the values (String, value or control) fill the columns in order. Returns its index. */
     public int ajouterLigne(Object... valeurs) {
         Ligne l = new Ligne();
-        for (int i = 0; i < m_colonnes.size(); i++) l.m_cellules.add(new Cellule());
+        for (WDMembreLigne m : m_colonnes) l.m_cellules.add(new Cellule(m));
         if (valeurs != null) for (int i = 0; i < valeurs.length && i < l.m_cellules.size(); i++) {
             Object v = valeurs[i];
             l.m_cellules.get(i).setValeur(v instanceof WDObjet ? (WDObjet) v : new WDChaineA(v == null ? "" : v.toString()));
@@ -97,17 +97,20 @@ public class WDChampLignes extends WDChamp {
         @Override public void setProp(EWDPropriete p, WDObjet v) { m_props.put(p, v.getValeur().getClone()); }
     }
 
-    /** A cell: keeps a copy of the value assigned to it (text, number, picture, buffer, JSON...). */
+    /** A cell: keeps a copy of the value assigned to it (text, number, picture, buffer, JSON...), converted as its
+     *  column (or the row control bound to its attribute) keeps values. */
     public static class Cellule extends WDObjet {
+        private final WDMembreLigne m_membre;
         private WDObjet m_v = new WDChaineA("");
+
+        Cellule(WDMembreLigne membre) { m_membre = membre; }
 
         @Override public WDObjet getValeur() { return m_v; }
         @Override public void setValeur(WDObjet o) {
             WDObjet v = o;
             while (v != null && v.getValeur() != v && v.getValeur() != null) v = v.getValeur();
-            m_v = v == null ? new WDChaineA("") : v.getClone();
+            m_v = m_membre.convertirCellule(v == null ? new WDChaineA("") : v);
         }
-        @Override public void setValeur(String s) { m_v = new WDChaineA(s); }
         String texte() {
             if (m_v instanceof WDImage) return ((WDImage) m_v).decrire();
             if (m_v.getTypeValeur() == BUFFER) return "<" + m_v.getOctets().length + " octets>";

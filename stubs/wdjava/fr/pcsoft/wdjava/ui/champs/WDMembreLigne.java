@@ -22,6 +22,8 @@ public class WDMembreLigne extends WDChamp {
         if (c == null) throw WDErreurNonFatale.creer("Aucune ligne sélectionnée dans " + (m_conteneur == null ? getNom() : m_conteneur.getNom()));
         return c;
     }
+    /** The value a cell of this column keeps for an assigned value: a copy of it. */
+    protected WDObjet convertirCellule(WDObjet v) { return v.getClone(); }
     @Override public WDObjet getValeur() { return celluleCourante(); }
     @Override public void setValeur(WDObjet o) { celluleCourante().setValeur(o); }
     @Override public WDObjet get(WDObjet ligne) {

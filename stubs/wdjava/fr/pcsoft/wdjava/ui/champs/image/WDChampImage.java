@@ -8,7 +8,7 @@ import fr.pcsoft.wdjava.ui.dessin.WDImage;
 public class WDChampImage extends WDChamp {
     public WDChampImage() { m_valeur = new WDImage(); }
 
-    @Override protected WDObjet convertir(WDObjet o) {
+    @Override public WDObjet convertir(WDObjet o) {
         WDImage img = new WDImage();
         img.setValeur(o);
         return img;

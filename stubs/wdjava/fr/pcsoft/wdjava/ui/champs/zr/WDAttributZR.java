@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.ui.champs.zr;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
+import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.champs.WDMembreLigne;
 
@@ -13,5 +14,7 @@ public class WDAttributZR extends WDMembreLigne {
     public WDChamp getChampAssocie() { return m_champ; }
     public void setProprieteAssocie(EWDPropriete p) { m_propriete = p; }
     public EWDPropriete getProprieteAssocie() { return m_propriete; }
+    /** A cell keeps what its bound control keeps (text, picture...); a pure data attribute keeps a copy. */
+    @Override protected WDObjet convertirCellule(WDObjet v) { return m_champ != null ? m_champ.convertir(v) : super.convertirCellule(v); }
     public void setLiaisonFichier(String a, String b) { }
 }
