@@ -5,19 +5,12 @@ import android.content.Intent;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDUtilisateur;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 
 public class WDAPIAlbum {
     /** Path of the picture chosen ("" when cancelled, with ErreurDetectee). */
     public static WDObjet albumSelecteur() {
         Intent i = new Intent(Intent.ACTION_PICK).setType("image/*");
         WDProjet.getContexteAndroid().startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        String image = WDUtilisateur.prendreImage();
-        if (image == null) {
-            WDAPIVM.echec("Aucune image sélectionnée dans l'album");
-            return new WDChaineA("");
-        }
-        WDAPIVM.succes();
-        return new WDChaineA(image);
+        return WDAPIVM.reponseUtilisateur(WDUtilisateur.prendreImage(), "Aucune image sélectionnée dans l'album");
     }
 }

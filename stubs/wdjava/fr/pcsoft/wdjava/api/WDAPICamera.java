@@ -6,19 +6,12 @@ import android.provider.MediaStore;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDUtilisateur;
 import fr.pcsoft.wdjava.core.application.WDProjet;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 
 public class WDAPICamera {
     /** Takes a picture (mode 2 = photo); returns its path ("" with ErreurDetectee when cancelled). */
     public static WDObjet videoLanceAppli(int mode) {
         Intent i = new Intent(mode == 2 ? MediaStore.ACTION_IMAGE_CAPTURE : MediaStore.ACTION_VIDEO_CAPTURE);
         WDProjet.getContexteAndroid().startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        String image = WDUtilisateur.prendreImage();
-        if (image == null) {
-            WDAPIVM.echec("Aucune photo prise");
-            return new WDChaineA("");
-        }
-        WDAPIVM.succes();
-        return new WDChaineA(image);
+        return WDAPIVM.reponseUtilisateur(WDUtilisateur.prendreImage(), "Aucune photo prise");
     }
 }

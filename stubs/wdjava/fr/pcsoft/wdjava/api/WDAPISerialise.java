@@ -2,16 +2,12 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.poo.WDClasse;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.json.WDJSON;
-import java.util.Iterator;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 public class WDAPISerialise {
     /** Writes the JSON text of the value into the variable (an empty value gives ""). */
@@ -24,12 +20,7 @@ public class WDAPISerialise {
 
     /** Fills the variable (a structure, members found by WL name whatever the case) from JSON text. */
     public static WDObjet deserialise(WDObjet variable, WDObjet texte, int format) {
-        String s = texte.getString().trim();
-        try {
-            remplir(variable, s.isEmpty() ? null : new JSONTokener(s).nextValue());
-        } catch (JSONException e) {
-            throw WDErreurNonFatale.creer("Désérialisation impossible : " + e.getMessage());
-        }
+        remplir(variable, WDJSON.analyser(texte.getString(), "Désérialisation impossible : "));
         return new WDBooleen(true);
     }
 
@@ -39,7 +30,7 @@ public class WDAPISerialise {
             JSONObject o = (JSONObject) n;
             for (WDClasse.Membre m : ((WDClasse) v).getMembres()) {
                 if (!m.m_bSerialisable) continue;
-                String k = cle(o, m.m_strNomSerialisation != null ? m.m_strNomSerialisation : m.m_strNomMembreWL);
+                String k = WDJSON.cleExistante(o, m.m_strNomSerialisation != null ? m.m_strNomSerialisation : m.m_strNomMembreWL);
                 if (k != null) remplir(m.m_refMembre, o.opt(k));
             }
         } else if (v instanceof WDTableauSimple && n instanceof JSONArray) {
@@ -56,13 +47,5 @@ public class WDAPISerialise {
         } else {
             cible.setValeur(WDAPIVariant.versWD(n instanceof JSONObject || n instanceof JSONArray ? n.toString() : n));
         }
-    }
-
-    private static String cle(JSONObject o, String nom) {
-        for (Iterator<String> it = o.keys(); it.hasNext(); ) {
-            String k = it.next();
-            if (k.equalsIgnoreCase(nom)) return k;
-        }
-        return null;
     }
 }

@@ -25,13 +25,7 @@ public class WDAPIUri {
     public static WDObjet uriSelecteur(WDObjet typeMime) {
         Intent i = new Intent(Intent.ACTION_OPEN_DOCUMENT).addCategory(Intent.CATEGORY_OPENABLE).setType(typeMime.getString());
         WDProjet.getContexteAndroid().startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
-        String f = WDUtilisateur.prendreFichier();
-        if (f == null) {
-            WDAPIVM.echec("Aucun document sélectionné");
-            return new WDChaineA("");
-        }
-        WDAPIVM.succes();
-        return new WDChaineA(f);
+        return WDAPIVM.reponseUtilisateur(WDUtilisateur.prendreFichier(), "Aucun document sélectionné");
     }
 
     /** Copies the document into the folder on a worker thread, then calls the procedure (success, path) on the main thread. */

@@ -33,6 +33,16 @@ public class WDAPIVM {
         return new WDBooleen(false);
     }
 
+    /** What the user gave (null: cancelled, ErreurDetectee set with the message), as the function's result. */
+    static WDObjet reponseUtilisateur(String reponse, String messageAnnulation) {
+        if (reponse == null) {
+            echec(messageAnnulation);
+            return new WDChaineA("");
+        }
+        succes();
+        return new WDChaineA(reponse);
+    }
+
     /** Such a function succeeded: ErreurDetectee is cleared; returns True. */
     static WDObjet succes() {
         WDObjet.ErreurDetectee.setValeur(false);

@@ -2,7 +2,6 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
-import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDReel;
@@ -10,23 +9,12 @@ import fr.pcsoft.wdjava.core.types.WDVariant;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 import fr.pcsoft.wdjava.json.WDJSON;
 import org.json.JSONArray;
-import org.json.JSONException;
 import org.json.JSONObject;
-import org.json.JSONTokener;
 
 public class WDAPIVariant {
     public static WDObjet jsonVersVariant(WDObjet json) {
         WDObjet v = json.getValeur();
-        Object noeud;
-        if (v instanceof WDJSON) noeud = ((WDJSON) v).getNoeud();
-        else {
-            String s = json.getString().trim();
-            try {
-                noeud = s.isEmpty() ? null : new JSONTokener(s).nextValue();
-            } catch (JSONException e) {
-                throw WDErreurNonFatale.creer("JSON invalide : " + e.getMessage());
-            }
-        }
+        Object noeud = v instanceof WDJSON ? ((WDJSON) v).getNoeud() : WDJSON.analyser(json.getString(), "JSON invalide : ");
         return new WDVariant(versWD(noeud));
     }
 

@@ -44,7 +44,18 @@ public class WDJSON extends WDObjet {
         return o;
     }
 
-    private static String cleExistante(JSONObject o, String cle) {
+    /** The org.json value of a JSON text (null for ""); an invalid text raises erreur + the parser's message. */
+    public static Object analyser(String texte, String erreur) {
+        String s = texte.trim();
+        try {
+            return s.isEmpty() ? null : new JSONTokener(s).nextValue();
+        } catch (JSONException e) {
+            throw WDErreurNonFatale.creer(erreur + e.getMessage());
+        }
+    }
+
+    /** The key of the member named cle, whatever its case (null when there is none). */
+    public static String cleExistante(JSONObject o, String cle) {
         if (o.has(cle)) return cle;
         for (Iterator<String> it = o.keys(); it.hasNext(); ) {
             String k = it.next();
@@ -68,12 +79,7 @@ public class WDJSON extends WDObjet {
     @Override public void setValeur(WDObjet o) {
         WDObjet v = o == null ? null : o.getValeur();
         if (m_parent == null && !(v instanceof WDJSON)) {
-            String s = v == null ? "" : v.getString().trim();
-            try {
-                setNoeud(s.isEmpty() ? null : new JSONTokener(s).nextValue());
-            } catch (JSONException e) {
-                throw WDErreurNonFatale.creer("JSON invalide : " + e.getMessage());
-            }
+            setNoeud(analyser(v == null ? "" : v.getString(), "JSON invalide : "));
             return;
         }
         setNoeud(versJava(v));
