@@ -27,11 +27,9 @@ public class WDAPIDivers {
         }
         return WDObjet.NULL;
     }
-    /** Gives the focus to a control (the window remembers it; no event is fired). */
+    /** Gives the focus to a control (nothing is shown; no event is fired). */
     public static WDObjet donneFocus(WDObjet champ) {
-        WDChamp c = WDChamp.getChamp(champ, WDChamp.class);
-        WDFenetre f = fenetre();
-        if (f != null) f.setChampFocus(c);
+        WDChamp.getChamp(champ, WDChamp.class);
         return WDObjet.NULL;
     }
     /** Busy indicator: nothing is drawn. */

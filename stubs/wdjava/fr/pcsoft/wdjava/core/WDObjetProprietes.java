@@ -9,7 +9,6 @@ import java.util.Map;
 public class WDObjetProprietes extends WDObjet {
     protected final Map<EWDPropriete, WDObjet> m_props = new EnumMap<>(EWDPropriete.class);
 
-    @Override public WDObjet getValeur() { return this; }
     @Override public WDObjet getProp(EWDPropriete p) {
         WDObjet v = m_props.get(p);
         return v != null ? v : new WDChaineA("");

@@ -58,8 +58,6 @@ public abstract class WDProjet implements IWDEnsembleElement {
         return null;
     }
 
-    public WDObjet getFenetre(String nom) { return m_fenetres.get(nom); }
-    public WDObjet getVariableGlobale(String nom) { return m_globales.get(nom); }
     public Map<String, WDObjet> getVariablesGlobales() { return m_globales; }
 
     /** Android resource id of an image named by its design-time path (0 when unknown). */

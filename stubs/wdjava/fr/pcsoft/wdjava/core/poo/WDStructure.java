@@ -19,7 +19,6 @@ public abstract class WDStructure extends WDClasse {
     /** Set for an element an associative array created on reading a missing key; cleared by an assignment. */
     public void setVide(boolean vide) { m_bVide = vide; }
 
-    @Override public WDObjet getValeur() { return this; }
     @Override public String getString() { return ""; }
 
     @Override public WDObjet get(String nom) {

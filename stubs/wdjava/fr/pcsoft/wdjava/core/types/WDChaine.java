@@ -12,11 +12,9 @@ public class WDChaine extends WDObjet {
 
     @Override public int getTypeValeur() { return CHAINE; }
     @Override public String getString() { return m_str; }
-    @Override public WDObjet getValeur() { return this; }
     @Override public void setValeur(WDObjet o) {
-        if (o == null) { m_str = ""; return; }
-        WDObjet v = o.getValeur();
-        m_str = v instanceof WDBuffer ? new String(v.getOctets(), StandardCharsets.ISO_8859_1) : o.getString();
+        WDObjet v = o == null ? null : o.getValeur();
+        setValeur(v == null ? "" : v instanceof WDBuffer ? new String(v.getOctets(), StandardCharsets.ISO_8859_1) : o.getString());
     }
     @Override public void setValeur(String s) { m_str = s == null ? "" : s; }
     @Override public WDObjet getProp(fr.pcsoft.wdjava.core.EWDPropriete p) {

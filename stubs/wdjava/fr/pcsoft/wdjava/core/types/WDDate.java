@@ -13,7 +13,6 @@ public class WDDate extends WDChaine {
     public WDDate(String s) { setValeur(s); }
 
     @Override public int getTypeValeur() { return DATE; }
-    @Override public void setValeur(WDObjet o) { setValeur(o == null ? "" : o.getString()); }
     @Override public void setValeur(String s) {
         String d = s == null ? "" : s.replaceAll("[^0-9]", "");
         m_str = d.length() >= 8 ? d.substring(0, 8) : d;

@@ -13,7 +13,6 @@ public class WDDateHeure extends WDChaine {
     public WDDateHeure(String s) { setValeur(s); }
 
     @Override public int getTypeValeur() { return DATEHEURE; }
-    @Override public void setValeur(WDObjet o) { setValeur(o == null ? "" : o.getString()); }
     @Override public void setValeur(String s) {
         String d = s == null ? "" : s.replaceAll("[^0-9]", "");
         m_str = d.isEmpty() ? "" : (d + "00000000000000").substring(0, 14);

@@ -24,7 +24,6 @@ import java.util.Set;
 
 public class WDChamp extends WDObjet {
     private String m_strNom = "";
-    private WDFenetre m_fenetre;
     private final Map<EWDPropriete, WDObjet> m_props = new EnumMap<>(EWDPropriete.class);
     private final Set<String> m_ecouteurs = new HashSet<>();
     /** Controls held by this one (columns, attributes, row controls, options, cells...), in order. */
@@ -39,8 +38,7 @@ public class WDChamp extends WDObjet {
     // ---- identity and owner
     public String getNom() { return m_strNom; }
     public void setNom(String nom) { m_strNom = nom == null ? "" : nom; }
-    public void setFenetre(WDFenetre fenetre) { m_fenetre = fenetre; }
-    public WDFenetre getFenetreMere() { return m_fenetre; }
+    public void setFenetre(WDFenetre fenetre) { }
     public List<WDChamp> getSousChamps() { return m_sousChamps; }
 
     /** This control or one it holds, found by name (case-blind). */

@@ -14,20 +14,14 @@ import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.ui.actionbar.WDActionBar;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
 import fr.pcsoft.wdjava.ui.menu.WDMenuPrincipal;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
-import java.util.Deque;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 public class WDFenetre extends WDChamp {
     private final Map<String, WDChamp> m_champs = new LinkedHashMap<>();
-    private final Map<String, WDObjet> m_globales = new LinkedHashMap<>();
-    private final Deque<String> m_procedures = new ArrayDeque<>();
-    private WDObjet[] m_parametres;
     private boolean m_bOuverte;
     private Activity m_activite;
-    private WDChamp m_champFocus;
 
     public WDFenetre getWDFenetreThis() { return this; }
 
@@ -37,7 +31,6 @@ public class WDFenetre extends WDChamp {
         if (m_bOuverte) fermer();
         m_champs.clear();
         m_sousChamps.clear();
-        m_globales.clear();
         m_bOuverte = true;
         WDProjet.getInstance().empilerFenetre(this);
         creerChamps();
@@ -60,7 +53,6 @@ public class WDFenetre extends WDChamp {
         if (m_activite != null && !m_activite.isFinishing()) m_activite.finish();
         m_activite = null;
     }
-    public boolean isOuverte() { return m_bOuverte; }
     public void checkOuverture() {
         if (!m_bOuverte) throw WDErreurNonFatale.creer("La fenêtre " + getClass().getSimpleName() + " n'est pas ouverte");
     }
@@ -71,10 +63,9 @@ public class WDFenetre extends WDChamp {
     // ---- declarations made by the generated window
     protected void creerChamps() { }
     public void declarerGlobale(WDObjet[] parametres) { declarerGlobale(parametres, 0, 0); }
-    public void declarerGlobale(WDObjet[] parametres, int min, int max) { m_parametres = parametres; }
-    public WDObjet[] getParametres() { return m_parametres; }
-    public void ajouterVariableGlobale(String nom, WDObjet valeur) { m_globales.put(nom, valeur); }
-    public WDObjet getVariableGlobale(String nom) { return m_globales.get(nom); }
+    /** The generated window reads its parameters itself (missing ones are null); nothing to check here. */
+    public void declarerGlobale(WDObjet[] parametres, int min, int max) { }
+    public void ajouterVariableGlobale(String nom, WDObjet valeur) { }
     public void ajouter(String nom, WDChamp champ) {
         if (champ.getNom().isEmpty()) champ.setNom(nom);
         m_champs.put(nom, champ);
@@ -90,13 +81,9 @@ public class WDFenetre extends WDChamp {
         return null;
     }
 
-    /** Local procedure context (for error reports): the name of the running local procedure. */
-    public void initExecProcLocale(String nom) { m_procedures.push(nom); }
-    public void finExecProcLocale() { m_procedures.poll(); }
-    public String getProcedureEnCours() { return m_procedures.peek(); }
-
-    public void setChampFocus(WDChamp champ) { m_champFocus = champ; }
-    public WDChamp getChampFocus() { return m_champFocus; }
+    /** Local procedure context: nothing is kept. */
+    public void initExecProcLocale(String nom) { }
+    public void finExecProcLocale() { }
 
     // ---- title
     public void setTitre(String titre) { initProp(EWDPropriete.PROP_TITRE, new WDChaineA(titre)); }

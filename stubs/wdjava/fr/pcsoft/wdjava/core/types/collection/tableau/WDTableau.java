@@ -34,7 +34,6 @@ public abstract class WDTableau extends WDObjet {
     public int getOccurrence() { return getElements().size(); }
     public abstract void supprimeTout();
 
-    @Override public WDObjet getValeur() { return this; }
     @Override public String getString() { return ""; }
 
     @Override public WDObjet getProp(EWDPropriete p) {
