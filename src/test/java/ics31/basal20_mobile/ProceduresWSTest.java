@@ -14,7 +14,6 @@ import ics31.basal20_mobile.wdgen.GWDPBASAL20_MOBILE;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.file.Files;
-import java.sql.ResultSet;
 import java.time.LocalDate;
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -25,12 +24,6 @@ import org.robolectric.shadows.ShadowToast;
 public class ProceduresWSTest extends BaseWS {
     private static WDObjet t(String s) { return new WDChaineA(s); }
     private static WDObjet url(String chemin) { return GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus(chemin); }
-
-    private String sql(String requete) throws Exception {
-        try (ResultSet rs = serveur.getConnexion().createStatement().executeQuery(requete)) {
-            return rs.next() ? rs.getString(1) : null;
-        }
-    }
 
     @Test
     public void ajouterEnvoieLObjetJsonEtRendLeNouvelId() throws Exception {
@@ -45,7 +38,7 @@ public class ProceduresWSTest extends BaseWS {
 
     @Test
     public void selectionnerEnvoieColonnesFiltreEtOrdre() throws Exception {
-        WDObjet r = GWDCPProceduresWS.fWD_selectionner(url("Selectionner/COMM_CLIENT"), t("B1_"), t(""), t("RAISON_SOCIALE,EMAIL"), t("ID_CLIENT <> 'C9'"), t("RAISON_SOCIALE"));
+        WDObjet r = GWDCPProceduresWS.fWD_selectionner(url("Selectionner/COMM_CLIENT"), t("B1_"), t(""), t("RAISON_SOCIALE,EMAIL"), t("ID_CLIENT <> 'C3'"), t("RAISON_SOCIALE"));
         JSONArray lignes = new JSONArray(r.getString());
         assertEquals(2, lignes.length());
         assertEquals("Atelier Durand", lignes.getJSONObject(0).getString("RAISON_SOCIALE"));
@@ -66,18 +59,18 @@ public class ProceduresWSTest extends BaseWS {
         WDObjet ob = new WDInstance(new WDJSON());
         ob.get("ETAT").setValeur(2);
         ob.get("COULEUR").setValeur(65280);
-        assertTrue(GWDCPProceduresWS.fWD_modifier(url("Modifier/PLN_TACHE"), t("B1_"), t("PLN_TACHE_26"), ob, t("ID_TACHE='2'")).getBoolean());
-        assertEquals("2|65280", sql("SELECT ETAT || '|' || COULEUR FROM B1_PLN_TACHE_26 WHERE ID_TACHE=2"));
-        assertEquals("1", sql("SELECT ETAT FROM B1_PLN_TACHE_26 WHERE ID_TACHE=1"));
+        assertTrue(GWDCPProceduresWS.fWD_modifier(url("Modifier/PLN_TACHE"), t("B1_"), t("PLN_TACHE_" + AA), ob, t("ID_TACHE='2'")).getBoolean());
+        assertEquals("2|65280", sql("SELECT ETAT || '|' || COULEUR FROM B1_PLN_TACHE_" + AA + " WHERE ID_TACHE=2"));
+        assertEquals("1", sql("SELECT ETAT FROM B1_PLN_TACHE_" + AA + " WHERE ID_TACHE=1"));
     }
 
     @Test
     public void modifierRefuseUneReponseEnErreurOuUnCorpsVide() throws Exception {
         WDObjet ob = new WDInstance(new WDJSON());
         ob.get("COLONNE_ABSENTE").setValeur(1);
-        assertFalse(GWDCPProceduresWS.fWD_modifier(url("Modifier/PLN_TACHE"), t("B1_"), t("PLN_TACHE_26"), ob, t("ID_TACHE='1'")).getBoolean());
+        assertFalse(GWDCPProceduresWS.fWD_modifier(url("Modifier/PLN_TACHE"), t("B1_"), t("PLN_TACHE_" + AA), ob, t("ID_TACHE='1'")).getBoolean());
         assertTrue(WDAPIDialogue.getDernierMessage().contains("error"));
-        assertFalse(GWDCPProceduresWS.fWD_modifier(url("Modifier/PLN_TACHE"), t("B1_"), t("PLN_TACHE_26"), new WDInstance(new WDJSON()), t("ID_TACHE='1'")).getBoolean());
+        assertFalse(GWDCPProceduresWS.fWD_modifier(url("Modifier/PLN_TACHE"), t("B1_"), t("PLN_TACHE_" + AA), new WDInstance(new WDJSON()), t("ID_TACHE='1'")).getBoolean());
         assertEquals("Aucune données à modifier", WDAPIDialogue.getDernierMessage());
     }
 
@@ -98,8 +91,8 @@ public class ProceduresWSTest extends BaseWS {
 
     @Test
     public void mobileChargeTachesRendLesTachesDuJourTriees() throws Exception {
-        WDObjet r = GWDCPProceduresWS.fWD_mobileChargeTaches(url("MobileChargeTaches/PLN_TACHE"), t("B1_"), t("PLN_TACHE_26"),
-                t("LOGIN='DUPONT' and DATE_DEBUT<'20261214235900' and DATE_FIN>'20261214000000'"), t("DATE_DEBUT DESC,LOGIN"));
+        WDObjet r = GWDCPProceduresWS.fWD_mobileChargeTaches(url("MobileChargeTaches/PLN_TACHE"), t("B1_"), t("PLN_TACHE_" + AA),
+                t("LOGIN='DUPONT' and DATE_DEBUT<'" + AUJOURDHUI + "235900' and DATE_FIN>'" + AUJOURDHUI + "000000'"), t("DATE_DEBUT DESC,LOGIN"));
         JSONArray lignes = new JSONArray(r.getString());
         assertEquals(2, lignes.length());
         assertEquals("Dépannage", lignes.getJSONObject(0).getString("TITRE"));
