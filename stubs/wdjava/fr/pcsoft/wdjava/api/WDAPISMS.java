@@ -8,6 +8,8 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.application.WDProjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
+import java.io.File;
+import java.net.URLConnection;
 
 public class WDAPISMS {
     public static WDObjet Numero = new WDChaineA();
@@ -23,9 +25,13 @@ public class WDAPISMS {
         }
     }
 
-    /** Opens the SMS app with the number and the message. */
+    /** Opens the SMS app with the number and the message, and the attached file when there is one. */
     public static WDObjet smsLanceAppli() {
-        Intent i = new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Numero.getString())).putExtra("sms_body", Message.getString());
+        String pj = PieceJointe.getString(), type = URLConnection.guessContentTypeFromName(pj);
+        Intent i = pj.isEmpty() ? new Intent(Intent.ACTION_SENDTO, Uri.parse("smsto:" + Numero.getString()))
+            : new Intent(Intent.ACTION_SEND).setType(type == null ? "*/*" : type).putExtra("address", Numero.getString())
+                .putExtra(Intent.EXTRA_STREAM, Uri.fromFile(new File(pj)));
+        i.putExtra("sms_body", Message.getString());
         WDProjet.getContexteAndroid().startActivity(i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
         return new WDBooleen(true);
     }
