@@ -213,7 +213,7 @@ public class ProceduresMobileTest extends BaseWS {
         ecrire(dif, "2\r\n" + AA + "\r\n3\r\nIntervention à terminer\u0005Pièce à commander\r\n2025-03-14 14:05:00\r\n2025-03-14 15:10:00\r\n48.85,2.35\r\n48.86,2.36");
         fWD_majRdvSql(t(dif.getPath()));
         assertFalse(dif.exists());
-        assertEquals("4|65280|Intervention à terminer\r\nPièce à commander|2025-03-14 14:05:00|2025-03-14 15:10:00|48.85,2.35|48.86,2.36",
+        assertEquals("4|65280|Intervention à terminer\r\nPièce à commander|20250314140500|20250314151000|48.85,2.35|48.86,2.36",
             sql("SELECT ETAT||'|'||COULEUR||'|'||REPETITION||'|'||DATE_DEBUT_INTER||'|'||DATE_FIN_INTER||'|'||GPS_DEBUT||'|'||GPS_FIN FROM B1_PLN_TACHE_" + AA + " WHERE ID_TACHE=2"));
         ecrire(dif, "1\r\n" + AA + "\r\n2\r\n\r\n2025-03-14 08:02:00\r\n\r\n48.85,2.35\r\n");
         fWD_majRdvSql(t(dif.getPath()));
@@ -235,7 +235,7 @@ public class ProceduresMobileTest extends BaseWS {
         assertEquals(LocalDateTime.parse(l[4], f).plusMinutes(15), LocalDateTime.parse(l[5], f));
         assertEquals("0|" + AA + "|1||48.85,2.35||POINTAGE_" + AA + "|DUPONT", String.join("|", l[0], l[1], l[2], l[3], l[6], l[7], l[8], l[9]));
         fWD_majRdvSql(t(debut));
-        assertEquals("DUPONT|POINTAGE MOBILE|DUPONT|1|16711935|48.85,2.35|" + l[4],
+        assertEquals("DUPONT|POINTAGE MOBILE|DUPONT|1|16711935|48.85,2.35|" + l[4].replaceAll("[- :]", ""),
             sql("SELECT LOGIN||'|'||TITRE||'|'||AUTEUR||'|'||ETAT||'|'||COULEUR||'|'||GPS_DEBUT||'|'||DATE_DEBUT FROM B1_POINTAGE_" + AA + " WHERE ID_TACHE=1"));
 
         shadowOf(gps()).setLastKnownLocation(LocationManager.GPS_PROVIDER, null);
@@ -245,7 +245,7 @@ public class ProceduresMobileTest extends BaseWS {
         l = lire(fin).split("\r\n", -1);
         assertEquals("1|" + AA + "|2||||-1,-1|POINTAGE_" + AA + "|DUPONT", String.join("|", l[0], l[1], l[2], l[3], l[4], l[6], l[7], l[8], l[9]));
         fWD_majRdvSql(t(fin));
-        assertEquals("2|65280|-1,-1|" + l[5], sql("SELECT ETAT||'|'||COULEUR||'|'||GPS_FIN||'|'||DATE_FIN FROM B1_POINTAGE_" + AA + " WHERE ID_TACHE=1"));
+        assertEquals("2|65280|-1,-1|" + l[5].replaceAll("[- :]", ""), sql("SELECT ETAT||'|'||COULEUR||'|'||GPS_FIN||'|'||DATE_FIN FROM B1_POINTAGE_" + AA + " WHERE ID_TACHE=1"));
     }
 
     @Test
