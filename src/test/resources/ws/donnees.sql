@@ -79,3 +79,14 @@ INSERT INTO B1_DEPENSES_{AA} (DATE_DEPENSE, LIBELLE_DEPENSE, MONTANT_DEPENSE, TY
   ('{AUJOURDHUI}', 'Péage A6', 12.40, 'Transport', 'FRAIS', 0, 1, 1, 20, 7, 0, 0),
   ('{AUJOURDHUI}', 'Repas', 18.50, 'Restaurant', 'FRAIS', 0, 2, 1, 10, 7, 0, 0),
   ('{AUJOURDHUI}', 'Carburant', 60.00, 'Carburant', 'FRAIS', 0, 1, 1, 20, 8, 0, 0);
+
+-- issue 10: the device's session settings for this data, as reseau.ini holds them (section WS); the start example
+-- (Demarrage) writes these lines into the app's reseau.ini before launching it.
+-- [WS]
+-- Schema=basal
+-- Serveur=1
+-- Client=12
+-- Societe=1
+-- Prefixe=B1_
+-- TelGsm=0600000001
+-- Login=DUPONT
