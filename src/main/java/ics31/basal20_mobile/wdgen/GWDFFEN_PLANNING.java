@@ -316,9 +316,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
   				vWD_madate1.setValeur(WDAPIPlanning.planningInfoXY(this,2,WDAPIDivers.sourisPosX().getInt(),WDAPIDivers.sourisPosY().getInt()));
   				// recale la date sur le premier jour de la semaine
   				vWD_i.setValeur(((WDObjet)WDAPIDate.dateVersJour(vWD_madate1)).opMoins(1));
-  				// Only an offset above one is removed, so a date whose offset is exactly one is
-  				// left one day past the first day of the week.
-  				if (vWD_i.opSup(1)) {
+  				if (vWD_i.opSup(0)) {
   					vWD_madate1.opDecProp(EWDPropriete.PROP_JOUR,vWD_i);
   				}
   				// même semaine qu'affichée : passe à la semaine suivante
@@ -617,9 +615,8 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
   				//PLANIFICATION DES RDV
   				vWD_d.setValeur(vWD_Madate);
-  				// Here the offset is always subtracted, even when it is zero or one. The result
-  				// can therefore differ from the one-day tolerance used in init and
-  				// changementPeriode.
+  				// The offset is subtracted as in init and changementPeriode, so d is the Monday
+  				// of Madate's week.
   				vWD_d.opDecProp(EWDPropriete.PROP_JOUR, (((WDObjet)WDAPIDate.dateVersJour(vWD_d))).opMoins(1));
   				vWD_f.setValeur(vWD_d);
   				// The displayed range runs from d to d plus five days, the same six-day span used
@@ -710,7 +707,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 
 				// recale la date sur le premier jour de la semaine
 				vWD_i.setValeur(((WDObjet)WDAPIDate.dateVersJour(vWD_Madate)).opMoins(1));
-				if (vWD_i.opSup(1)) {
+				if (vWD_i.opSup(0)) {
 					vWD_Madate.opDecProp(EWDPropriete.PROP_JOUR,vWD_i);
 				}
 
