@@ -505,11 +505,11 @@ public class GWDFFEN_AGENDA extends WDFenetre
 						}
 					}
 				}
-				// A non-empty start date means the appointment has begun. The photo window opens
-				// with "RDV"; otherwise the contact window opens with the whole table.
+				// A non-empty start date means the appointment has begun. Its photo step,
+				// FEN_RDV_PHOTO, opens with "RDV"; otherwise the contact window opens with the whole table.
 				if(GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).checkType(GWDCStrRdv.class).mWD__DATE_DEBUT_INTER.opDiff(""))
 				{
-					WDAPIFenetre.ouvreFille(GWDPBASAL20_MOBILE.getInstance().mWD_FEN_PHOTO, new WDObjet[] { new WDChaineA("RDV") });
+					WDAPIFenetre.ouvreFille(GWDPBASAL20_MOBILE.getInstance().mWD_FEN_RDV_PHOTO, new WDObjet[] { new WDChaineA("RDV") });
 				}
 				else
 				{
