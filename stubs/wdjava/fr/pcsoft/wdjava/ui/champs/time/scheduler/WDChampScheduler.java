@@ -6,9 +6,12 @@ package fr.pcsoft.wdjava.ui.champs.time.scheduler;
 
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.WDUtilisateur;
 import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDDate;
+import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.rdv.WDRendezVous;
 import fr.pcsoft.wdjava.ui.cadre.WDCadre;
 import fr.pcsoft.wdjava.ui.champs.WDChamp;
@@ -105,6 +108,17 @@ public class WDChampScheduler extends WDChamp {
     }
     /** Same, for the i-th appointment of the control (1-based). */
     public WDObjet declencherEvenementRendezVous(String evenement, int i) { return declencherEvenementRendezVous(evenement, getRendezVous(i)); }
+    /** The user draws a new appointment: the slot of core.WDUtilisateur.creneau (start, end, resource) goes to
+     *  creationRendezVous; with no slot drawn, nothing happens. */
+    public WDObjet dessinerRendezVous() {
+        String[] c = WDUtilisateur.prendreCreneau();
+        if (c == null) return null;
+        WDRendezVous r = new WDRendezVous();
+        r.setProp(EWDPropriete.PROP_DATEDEBUT, new WDDateHeure(c[0]));
+        r.setProp(EWDPropriete.PROP_DATEFIN, new WDDateHeure(c[1]));
+        r.setProp(EWDPropriete.PROP_RESSOURCE, new WDChaineA(c[2]));
+        return declencherEvenementRendezVous("creationRendezVous", r);
+    }
 
     @Override public String decrire() {
         StringBuilder sb = new StringBuilder(getNom()).append(" = mode ").append(m_nMode).append(", du ").append(m_debut)
