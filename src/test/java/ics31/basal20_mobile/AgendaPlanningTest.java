@@ -5,6 +5,7 @@ import static ics31.basal20_mobile.wdgen.GWDPBASAL20_MOBILE.vWD_id_Tache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.junit.Assume.assumeTrue;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -62,6 +63,8 @@ public class AgendaPlanningTest extends BaseWS {
     }
 
     private GWDFFEN_PLANNING planning() {
+        // the data holds this year's tasks only: the shown week and the next one must lie in it
+        assumeTrue(LUNDI.getYear() == JOUR.getYear() && LUNDI.plusDays(13).getYear() == JOUR.getYear());
         ouvrirSession();
         WDAPIFenetre.ouvreFille(projet().mWD_FEN_PLANNING);
         return projet().mWD_FEN_PLANNING;
