@@ -19,7 +19,8 @@ public class WDAPIDialogue {
         StringBuilder sb = new StringBuilder(message);
         if (lignes != null) for (String l : lignes) sb.append('\n').append(l);
         ms_strDernierMessage = sb.toString();
-        android.util.Log.i("Dialogue", type + " : " + ms_strDernierMessage);
+        String titre = WDAPIFenetre.prendreTitreSuivant();
+        android.util.Log.i("Dialogue", type + (titre == null ? "" : " « " + titre + " »") + " : " + ms_strDernierMessage);
     }
 
     public static WDObjet erreur() { return erreur(WDErreur.getDerniereErreur()); }

@@ -15,8 +15,7 @@ public class WDAPIFenetre {
     /** Opens the window at once, its parameters going to its declarations; it becomes the current window. */
     public static WDObjet ouvreFille(WDObjet fenetre, WDObjet[] parametres) {
         WDFenetre fen = WDChamp.getChamp(fenetre, WDFenetre.class);
-        String titre = ms_strTitreSuivant;
-        ms_strTitreSuivant = null;
+        String titre = prendreTitreSuivant();
         fen.ouvrir(parametres);
         if (titre != null) fen.setProp(EWDPropriete.PROP_TITRE, new WDChaineA(titre));
         return new WDChaineA(fen.getNom());
@@ -27,6 +26,12 @@ public class WDAPIFenetre {
         if (fen instanceof WDFenetre) ((WDFenetre) fen).fermer();
         return WDObjet.NULL;
     }
-    /** Title of the next window opened. */
+    /** Title of the next window opened (a dialog box included). */
     public static WDObjet titreSuivant(String titre) { ms_strTitreSuivant = titre; return WDObjet.NULL; }
+    /** Takes the title given by titreSuivant (null: none) for the window or dialog box that opens. */
+    static String prendreTitreSuivant() {
+        String titre = ms_strTitreSuivant;
+        ms_strTitreSuivant = null;
+        return titre;
+    }
 }
