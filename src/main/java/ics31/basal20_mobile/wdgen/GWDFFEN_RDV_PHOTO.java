@@ -1172,8 +1172,8 @@ public class GWDFFEN_RDV_PHOTO extends WDFenetre {
 				super.sortieChamp(); 
 				try { 
 
-					//fWD_sortieTitreComment(lgp, lgt, rdv, SE_MODE, "COMMENTAIRE")
-					GWDCPProcedures_photos.fWD_sortieTitreComment(vWD_lgp,vWD_lgt,vWD_rdv,mWD_SE_MODE,new WDChaineA("COMMENTAIRE"));
+					//fWD_sortieTitreComment(lgp, lgc, rdv, SE_MODE, "COMMENTAIRE")
+					GWDCPProcedures_photos.fWD_sortieTitreComment(vWD_lgp,vWD_lgc,vWD_rdv,mWD_SE_MODE,new WDChaineA("COMMENTAIRE"));
 					return;
 				} 
 				catch(WDErreurNonFatale e) { 
@@ -1826,11 +1826,11 @@ public class GWDFFEN_RDV_PHOTO extends WDFenetre {
 			// never runs and the check returns true.
 			for(WDObjet x=new WDEntier8(1);x.opInfEgal(szVarFin_x);x.opInc())
 			{
-				//SI ZR_PHOTO:ATT_OBLIGATOIRE = Vrai ALORS
-				if(mWD_ZR_PHOTO.mWD_ATT_OBLIGATOIRE.opEgal(true,0))
+				//SI ZR_PHOTO[x]:ATT_OBLIGATOIRE = Vrai ALORS
+				if(mWD_ZR_PHOTO.mWD_ATT_OBLIGATOIRE.get(x).opEgal(true,0))
 				{
-					//cpt = ZR_PHOTO:ATT_PHOTO
-					cpt.setValeur(mWD_ZR_PHOTO.mWD_ATT_PHOTO.getDonneeBinaire());
+					//cpt = ZR_PHOTO[x]:ATT_PHOTO
+					cpt.setValeur(mWD_ZR_PHOTO.mWD_ATT_PHOTO.get(x).getDonneeBinaire());
 					//SI cpt = EmptyImage ALORS
 					if(cpt.opEgal(EmptyImage,0))
 					{
