@@ -4,15 +4,49 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDProjet;
+import fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale;
+import fr.pcsoft.wdjava.core.erreur.WDException;
 import fr.pcsoft.wdjava.ui.activite.WDActivite;
 import fr.pcsoft.wdjava.ui.champs.fenetre.WDFenetre;
+import fr.pcsoft.wdjava.ui.champs.html.WDChampHTML;
 
 /**
- * Window FEN_MAP: its controls and code are not in the sources, so it opens empty and only keeps
- * its parameter urlCarte.
+ * Window FEN_MAP: shows the page whose URL it gets as parameter urlCarte (a map of an address) in
+ * its HTML display control HTM_CARTE.
  */
 public class GWDFFEN_MAP extends WDFenetre 
 {
+	///////////////////////////////////////////////////////////////////
+	// Déclaration des champs
+	///////////////////////////////////////////////////////////////////
+	public GWDHTM_CARTE mWD_HTM_CARTE;
+	class GWDHTM_CARTE extends WDChampHTML
+	{
+		@Override
+		public void activerEcoute()
+		{
+		}
+		@Override
+		public void initialiserObjet()
+		{
+			super.initialiserObjet();
+			super.setFenetre(GWDFFEN_MAP.this.getWDFenetreThis());
+			super.setAltitude(1);
+			super.setAncrageInitial(10, 1000, 1000, 1000, 1000, 0, false);
+			super.setNom("HTM_CARTE");
+			super.setVisibleInitial(true);
+			super.setEtatInitial(0);
+			super.setBulle("");
+			super.setCurseurSouris(0);
+			super.setPositionInitiale(0, 0);
+			super.setTailleInitiale(360, 600);
+			super.setTailleMin(0, 0);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
+			activerEcoute();
+			super.terminerInitialisation();
+		}
+	}
+	
 	public WDObjet vWD_urlCarte = WDVarNonAllouee.ref;
 	
 	
@@ -114,12 +148,15 @@ public class GWDFFEN_MAP extends WDFenetre
 		super.setCopieEcranAutorisee(true);
 		super.setTitre("Carte");
 		activerEcoute();
+		mWD_HTM_CARTE.initialiserObjet();
+		super.ajouter("HTM_CARTE",mWD_HTM_CARTE);
 		super.terminerInitialisation();
 	}
 	// initialisation et déclaration des composants graphiques
 	@Override
 	protected void creerChamps()
 	{
+		mWD_HTM_CARTE = new GWDHTM_CARTE();
 	}
 	@Override
 	public void declarerGlobale(WDObjet [] poParametre)
@@ -127,6 +164,19 @@ public class GWDFFEN_MAP extends WDFenetre
 		super.declarerGlobale(poParametre,1,1);
 		vWD_urlCarte = (poParametre != null && poParametre.length > 0 ? poParametre[0] : null);
 		super.ajouterVariableGlobale("urlCarte",vWD_urlCarte);
+		try
+		{
+			//HTM_CARTE = urlCarte
+			mWD_HTM_CARTE.setValeur(vWD_urlCarte);
+		}
+		catch(WDErreurNonFatale finExecutionProc)
+		{
+			finExecutionProc.catch_GEN();
+		}
+		catch(WDException __wdEx__)
+		{
+			__wdEx__.catch_GEN();
+		}
 	}
 	@Override
 	public void init()
