@@ -314,7 +314,7 @@ public class InterventionTest extends BaseWS {
         assertEquals(3, new File(vWD_CheminEnvoiDif.getString()).list().length);
         vWD_Schema.setValeur("basal");
         GWDCPProcedures_photos.fWD_envoiDiffere_autoWX();
-        assertEquals("3|Fait|" + JOUR + " 10:00:00", sql("SELECT ETAT || '|' || REPETITION || '|' || DATE_FIN_INTER FROM B1_PLN_TACHE_" + AA + " WHERE ID_TACHE=1"));
+        assertEquals("3|Fait|" + AUJOURDHUI + "100000", sql("SELECT ETAT || '|' || REPETITION || '|' || DATE_FIN_INTER FROM B1_PLN_TACHE_" + AA + " WHERE ID_TACHE=1"));
         assertEquals("PHOTO_PLN", sql("SELECT Type_image FROM B1_IMAGES WHERE nom_fichier='011-PHOTO_PLN.png' AND id_tache='1' AND id_utilisateur=7"));
         Path vers = serveur.getDossier().resolve("VERS-BASAL");
         assertArrayEquals(new byte[] {3, 4}, Files.readAllBytes(vers.resolve("011-PHOTO_PLN.png")));
