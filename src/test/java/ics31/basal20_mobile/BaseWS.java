@@ -4,10 +4,15 @@ import static ics31.basal20_mobile.wdgen.GWDPBASAL20_MOBILE.*;
 
 import ics31.basal20_mobile.wdgen.GWDCPProcedures_mobile;
 import ics31.basal20_mobile.wdgen.GWDPBASAL20_MOBILE;
+import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDChaineA;
+import java.awt.image.BufferedImage;
+import java.io.File;
 import java.nio.file.Paths;
 import java.sql.ResultSet;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
+import javax.imageio.ImageIO;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.runner.RunWith;
@@ -53,6 +58,15 @@ public abstract class BaseWS {
             vWD_TableauUtilisateurs.get(u[0]).get("idUtil").setValeur(Integer.parseInt(u[1]));
             vWD_TableauUtilisateurs.get(u[0]).get("on_planning").setValeur(u[2].equals("1"));
         }
+    }
+
+    protected static WDObjet t(String s) { return new WDChaineA(s); }
+
+    /** A picture file of that size, as the camera or the album gives it. */
+    protected static String image(int largeur, int hauteur) throws Exception {
+        File f = File.createTempFile("img", ".png");
+        ImageIO.write(new BufferedImage(largeur, hauteur, BufferedImage.TYPE_INT_RGB), "png", f);
+        return f.getPath();
     }
 
     /** First column of the first row of a query on the stand-in's database (null when there is no row). */

@@ -261,9 +261,7 @@ public class ClientPdfSignatureNotesTest extends BaseWS {
         WDChamp images = c(projet.mWD_FEN_SIGNATURE_TECH, "BT_IMAGE");
         images.clicSurBoutonGauche();
         assertEquals("Aucune image sélectionnée dans l'album", WDAPIDialogue.getDernierMessage());
-        File photo = new File(app.getFilesDir(), "signature.png");
-        ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", photo);
-        WDUtilisateur.image = photo.getPath();
+        WDUtilisateur.image = image(40, 20);
         images.clicSurBoutonGauche();
         assertEquals(Intent.ACTION_PICK, shadowOf(app).getNextStartedActivity().getAction());
         c(projet.mWD_FEN_SIGNATURE_TECH, "BTN_VALIDER1").clicSurBoutonGauche();

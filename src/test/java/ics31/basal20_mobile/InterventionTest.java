@@ -80,13 +80,6 @@ public class InterventionTest extends BaseWS {
         shadowOf(lm).simulateLocation(l);
     }
 
-    /** A picture file as the camera or the album gives it. */
-    private static String image(int largeur, int hauteur) throws Exception {
-        File f = File.createTempFile("img", ".png");
-        ImageIO.write(new BufferedImage(largeur, hauteur, BufferedImage.TYPE_INT_RGB), "png", f);
-        return f.getPath();
-    }
-
     private static BufferedImage png(byte[] octets) throws Exception { return ImageIO.read(new ByteArrayInputStream(octets)); }
 
     private static boolean attendre(File f, boolean existe) throws InterruptedException {

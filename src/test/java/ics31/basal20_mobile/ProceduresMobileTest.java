@@ -21,7 +21,6 @@ import fr.pcsoft.wdjava.api.WDAPITacheParallele;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.erreur.WDErreur;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
 import fr.pcsoft.wdjava.rdv.WDRendezVous;
 import fr.pcsoft.wdjava.ui.champs.combo.WDCombo;
@@ -29,7 +28,6 @@ import fr.pcsoft.wdjava.ui.dessin.WDImage;
 import ics31.basal20_mobile.wdgen.GWDCPProcedures_poubelle;
 import ics31.basal20_mobile.wdgen.GWDCStrPhoto;
 import ics31.basal20_mobile.wdgen.GWDCStrRdv;
-import java.awt.image.BufferedImage;
 import java.io.File;
 import java.net.ServerSocket;
 import java.nio.charset.StandardCharsets;
@@ -39,7 +37,6 @@ import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.List;
-import javax.imageio.ImageIO;
 import org.json.JSONObject;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
@@ -62,7 +59,6 @@ public class ProceduresMobileTest extends BaseWS {
         }
     }
 
-    private static WDObjet t(String s) { return new WDChaineA(s); }
     private void executer(String requete) throws Exception { serveur.getConnexion().createStatement().execute(requete); }
     private static String lire(String chemin) throws Exception { return new String(Files.readAllBytes(new File(chemin).toPath()), StandardCharsets.ISO_8859_1); }
     private static void ecrire(File f, String texte) throws Exception { Files.write(f.toPath(), texte.getBytes(StandardCharsets.ISO_8859_1)); }
@@ -160,10 +156,8 @@ public class ProceduresMobileTest extends BaseWS {
     public void retailleImageRameneLePlusGrandCoteA600() throws Exception {
         int[][] tailles = {{1200, 800, 600, 400}, {300, 900, 200, 600}};
         for (int[] d : tailles) {
-            File f = new File(vWD_CheminUpload.getString() + "img.png");
-            ImageIO.write(new BufferedImage(d[0], d[1], BufferedImage.TYPE_INT_RGB), "png", f);
             WDImage img = new WDImage();
-            img.setValeur(t(f.getPath()));
+            img.setValeur(t(image(d[0], d[1])));
             WDObjet r = fWD_retailleImage(img);
             assertEquals(d[2], r.get(1).getInt());
             assertEquals(d[3], r.get(2).getInt());

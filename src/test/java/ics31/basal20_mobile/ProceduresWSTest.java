@@ -7,7 +7,6 @@ import static org.junit.Assert.assertTrue;
 import fr.pcsoft.wdjava.api.WDAPIDialogue;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.poo.WDInstance;
-import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.json.WDJSON;
 import ics31.basal20_mobile.wdgen.GWDCPProceduresWS;
 import ics31.basal20_mobile.wdgen.GWDPBASAL20_MOBILE;
@@ -22,7 +21,6 @@ import org.robolectric.shadows.ShadowToast;
 
 /** The server layer: GWDCPProceduresWS against the WS stand-in. */
 public class ProceduresWSTest extends BaseWS {
-    private static WDObjet t(String s) { return new WDChaineA(s); }
     private static WDObjet url(String chemin) { return GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus(chemin); }
 
     @Test
