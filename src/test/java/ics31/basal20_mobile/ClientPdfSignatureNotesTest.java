@@ -247,6 +247,7 @@ public class ClientPdfSignatureNotesTest extends BaseWS {
 
         c(fen, "BTN_VALIDER1").clicSurBoutonGauche();
         assertSame(projet.mWD_FEN_LOGIN, WDContexte.getMaFenetre());
+        assertFalse(ShadowToast.showedToast("1 images envoyées, vérifier que vous avez bien un libellé ou  un titre sur chaque photo"));
         assertEquals("1", sql("SELECT COUNT(*) FROM B1_IMAGES WHERE Type_image='SIGNATURE_TECH'"));
         String nom = sql("SELECT nom_fichier FROM B1_IMAGES WHERE Type_image='SIGNATURE_TECH' AND id_utilisateur=7 AND titre='SIGNATURE_TECH'");
         assertTrue(nom, nom.matches("[0-9]{4}DUPONT-SIGNATURE_TECH\\.png"));

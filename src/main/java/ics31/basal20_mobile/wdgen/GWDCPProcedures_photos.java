@@ -612,7 +612,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					}
 				}
 								
-				if (Dstinrdv.get("tabPhoto").getProp(EWDPropriete.PROP_OCCURRENCE).opMoins(1).opDiff(WDVAR_ok))
+				if (WDVAR_i.opMoins(1).opDiff(WDVAR_ok))
 				{						
 					WDAPIToast.toastAffiche( WDVAR_ok.opPlus(" images envoyées, vérifier que vous avez bien un libellé ou  un titre sur chaque photo").getString(),1,1,1);							
 				}
