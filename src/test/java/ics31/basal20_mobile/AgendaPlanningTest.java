@@ -5,7 +5,6 @@ import static ics31.basal20_mobile.wdgen.GWDPBASAL20_MOBILE.vWD_id_Tache;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assume.assumeTrue;
 
 import fr.pcsoft.wdjava.api.WDAPIFenetre;
 import fr.pcsoft.wdjava.core.EWDPropriete;
@@ -37,10 +36,10 @@ public class AgendaPlanningTest extends BaseWS {
     private static String j(LocalDate d) { return d.format(DateTimeFormatter.BASIC_ISO_DATE); }
     private static GWDPBASAL20_MOBILE projet() { return GWDPBASAL20_MOBILE.getInstance(); }
 
-    /** A task of PLN_TACHE_yy for login, from hh to hh+1 on that day. */
+    /** A task of PLN_TACHE_yy (yy: the year of that day) for login, from hh to hh+1 on that day. */
     private void tache(String login, LocalDate jour, int hh, String titre) throws Exception {
         try (PreparedStatement ps = serveur.getConnexion().prepareStatement(
-                "INSERT INTO B1_PLN_TACHE_" + AA + " (LOGIN, DATE_DEBUT, DATE_FIN, TITRE) VALUES (?, ?, ?, ?)")) {
+                "INSERT INTO B1_PLN_TACHE_" + j(jour).substring(2, 4) + " (LOGIN, DATE_DEBUT, DATE_FIN, TITRE) VALUES (?, ?, ?, ?)")) {
             ps.setString(1, login);
             ps.setString(2, j(jour) + String.format("%02d0000", hh));
             ps.setString(3, j(jour) + String.format("%02d0000", hh + 1));
@@ -63,8 +62,6 @@ public class AgendaPlanningTest extends BaseWS {
     }
 
     private GWDFFEN_PLANNING planning() {
-        // the data holds this year's tasks only: the shown week and the next one must lie in it
-        assumeTrue(LUNDI.getYear() == JOUR.getYear() && LUNDI.plusDays(13).getYear() == JOUR.getYear());
         ouvrirSession();
         WDAPIFenetre.ouvreFille(projet().mWD_FEN_PLANNING);
         return projet().mWD_FEN_PLANNING;
@@ -192,7 +189,7 @@ public class AgendaPlanningTest extends BaseWS {
         GWDFFEN_PLANNING fen = planning();
         WDChampScheduler pln = fen.mWD_PLN_PRINCIPAL;
         pln.declencherEvenementRendezVous("selectionRendezVous", titres(pln).indexOf("Lundi MARTIN") + 1);
-        String id = sql("SELECT ID_TACHE FROM B1_PLN_TACHE_" + AA + " WHERE TITRE='Lundi MARTIN'");
+        String id = sql("SELECT ID_TACHE FROM B1_PLN_TACHE_" + j(LUNDI).substring(2, 4) + " WHERE TITRE='Lundi MARTIN'");
         assertEquals(id, vWD_id_Tache.getString());
         assertEquals(id, ((GWDCStrRdv) fen.vWD_MonRdv).mWD__ID_TACHE.getString());
         assertSame(fen, WDContexte.getMaFenetre());

@@ -98,7 +98,7 @@ public class ProceduresMobileTest extends BaseWS {
     public void chargeSynchroChargeLesTablesDeLaSocieteOuGardeLeRapport() throws Exception {
         ouvrirSession();
         assertTrue(fWD_chargeSynchro().getBoolean());
-        assertEquals(4, vWD_TabSynchro.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+        assertEquals(6, vWD_TabSynchro.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         assertEquals("PLN_TACHE_" + AA, vWD_TabSynchro.get("PLN_TACHE_" + AA).get("Fichier").getString());
         assertEquals("B1_", vWD_TabSynchro.get("COMM_CLIENT").get("prefixe").getString());
         executer("DROP TABLE COMM_SYNCHRO");
@@ -142,7 +142,7 @@ public class ProceduresMobileTest extends BaseWS {
         assertEquals(2, jour.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
         assertEquals("Entretien chaudière", jour.get(1).get("TITRE").getString());
         assertEquals("Dépannage", jour.get(2).get("TITRE").getString());
-        assertTrue(fWD_chargeTableauAgenda(t((LocalDate.now().getYear() - 1) + "0115")).isNull());
+        assertTrue(fWD_chargeTableauAgenda(t((LocalDate.now().getYear() - 2) + "0115")).isNull());
         assertTrue(lire(vWD_CheminUpload.getString() + "rapport_ChargeAgenda.txt").startsWith("error"));
     }
 
