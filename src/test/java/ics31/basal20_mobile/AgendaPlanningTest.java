@@ -73,7 +73,7 @@ public class AgendaPlanningTest extends BaseWS {
         WDCombo mois = fen.mWD_LS_MOIS, jours = fen.mWD_LS_JOURS;
         assertEquals(String.valueOf(JOUR.getYear()), ((WDChamp) fen.mWD_S_ANNEE).getString());
         assertEquals(JOUR.getMonthValue(), mois.getSelection());
-        assertEquals(JOUR.getMonthValue() == 2 ? 29 : JOUR.lengthOfMonth(), jours.getElements().size());
+        assertEquals(JOUR.lengthOfMonth(), jours.getElements().size());
         assertEquals(String.format("%02d", JOUR.getDayOfMonth()), jours.getTexteSelection());
         assertEquals(j(JOUR), fen.vWD_Madate.getString());
         // DUPONT's two tasks of the day, not MARTIN's
@@ -98,7 +98,7 @@ public class AgendaPlanningTest extends BaseWS {
         mois.setValeur(autreMois);
         mois.selectionLigne();
         assertEquals(j(date), fen.vWD_Madate.getString());
-        assertEquals(autreMois == 1 ? 31 : 29, jours.getElements().size());
+        assertEquals(date.lengthOfMonth(), jours.getElements().size());
         assertEquals(jour, jours.getSelection());
         assertEquals(List.of("Ramonage"), titres(fen.mWD_PLN_PRINCIPAL));
 

@@ -118,7 +118,7 @@ public class ClientPdfSignatureNotesTest extends BaseWS {
         table.selectionner(7);
         table.selectionLigne();
         assertSame(projet.mWD_FEN_MAP, WDContexte.getMaFenetre());
-        assertEquals("https://www.google.fr/maps/place/12ruedesLilas75011Paris", projet.mWD_FEN_MAP.vWD_urlCarte.getString());
+        assertEquals("https://www.google.fr/maps/place/12+rue+des+Lilas+75011+Paris", projet.mWD_FEN_MAP.vWD_urlCarte.getString());
         WDAPIFenetre.ferme();
 
         c(fen, "BTN_SORTIR").clicSurBoutonGauche();

@@ -105,7 +105,7 @@ public class InterventionTest extends BaseWS {
         assertEquals("tel:0140000001", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity().getDataString());
         ligne("TABLE", 7);
         assertSame(p().mWD_FEN_MAP, fenetre());
-        assertEquals("https://www.google.fr/maps/place/12ruedesLilas75011Paris", champ("HTM_CARTE").getString());
+        assertEquals("https://www.google.fr/maps/place/12+rue+des+Lilas+75011+Paris", champ("HTM_CARTE").getString());
         WDAPIFenetre.ferme();
         ligne("TABLE", 16);
         assertSame(p().mWD_LECTEUR_PDF, fenetre());
@@ -306,6 +306,11 @@ public class InterventionTest extends BaseWS {
         GWDCPProcedures_photos.fWD_envoiDiffere_autoWX();
         assertEquals(3, new File(vWD_CheminEnvoiDif.getString()).list().length);
         vWD_Schema.setValeur("basal");
+        serveur.getConnexion().createStatement().execute("ALTER TABLE B1_DEPENSES_" + AA + " RENAME TO PANNE");
+        GWDCPProcedures_photos.fWD_envoiDiffere_autoWX();
+        assertArrayEquals(new String[] {"NOT-1.dif"}, new File(vWD_CheminEnvoiDif.getString()).list());
+        assertTrue(new File(upload("note.png")).exists());
+        serveur.getConnexion().createStatement().execute("ALTER TABLE PANNE RENAME TO B1_DEPENSES_" + AA);
         GWDCPProcedures_photos.fWD_envoiDiffere_autoWX();
         assertEquals("3|Fait|" + AUJOURDHUI + "100000", sql("SELECT ETAT || '|' || REPETITION || '|' || DATE_FIN_INTER FROM B1_PLN_TACHE_" + AA + " WHERE ID_TACHE=1"));
         assertEquals("PHOTO_PLN", sql("SELECT Type_image FROM B1_IMAGES WHERE nom_fichier='011-PHOTO_PLN.png' AND id_tache='1' AND id_utilisateur=7"));

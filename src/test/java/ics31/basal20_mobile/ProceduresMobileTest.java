@@ -213,6 +213,10 @@ public class ProceduresMobileTest extends BaseWS {
         fWD_majRdvSql(t(dif.getPath()));
         assertFalse(dif.exists());
         assertEquals("2|16711935||", sql("SELECT ETAT||'|'||COULEUR||'|'||DATE_DEBUT_INTER||'|'||GPS_DEBUT FROM B1_PLN_TACHE_" + AA + " WHERE ID_TACHE=1"));
+        ecrire(dif, "1\r\n" + AA + "\r\n3\r\nFait\r\n\r\n\r\n\r\n");
+        try (ServerSocket libre = new ServerSocket(0)) { System.setProperty("http.proxyPort", String.valueOf(libre.getLocalPort())); }
+        fWD_majRdvSql(t(dif.getPath()));
+        assertTrue(dif.exists());
     }
 
     @Test
@@ -292,6 +296,9 @@ public class ProceduresMobileTest extends BaseWS {
         fWD_notificationsPlanning();
         assertEquals(List.of("0600000001 : Ajout d'un rendez vous 4 à 11:00", "0600000001 : Modification du rendez vous 2 de 14:00 à 15:00",
             "0600000001 : Suppression du rendez vous 1 de 08:00"), SmsEnvoyes.envois);
+        SmsEnvoyes.envois.clear();
+        fWD_notificationsPlanning();
+        assertTrue(SmsEnvoyes.envois.isEmpty());
     }
 
     @Test

@@ -388,7 +388,8 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	}
 
 	/**
-	 * Envoie au serveur la tâche ou le pointage décrit dans le fichier donné, puis supprime ce fichier.
+	 * Envoie au serveur la tâche ou le pointage décrit dans le fichier donné, puis supprime ce fichier
+	 * si le serveur l'a accepté (sinon il reste pour un prochain envoi).
 	 */
 	public static void fWD_majRdvSql(WDObjet p0)
 	{
@@ -496,11 +497,14 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 									.get("COULEUR").setValeur(0x00FF00FF);
 							vJson
 									.get("GPS_DEBUT").setValeur(vsDebGps);
-							GWDCPProceduresWS
+							if (!GWDCPProceduresWS
 									.fWD_ajouter(urlServeur,
 											prefixe,
 											vsTable,
-											vJson);
+											vJson).getBoolean())
+							{
+								return;
+							}
 						}
 						else
 						{
@@ -512,12 +516,15 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 									.get("DATE_FIN").setValeur(vsFinInter);
 							vJson
 									.get("GPS_FIN").setValeur(vsFinGps);
-							GWDCPProceduresWS
+							if (!GWDCPProceduresWS
 									.fWD_modifier(urlServeur,
 											prefixe,
 											vsTable,
 											vJson,
-											new WDChaineA("ID_TACHE='").opPlus(vnIdTache).opPlus("'"));
+											new WDChaineA("ID_TACHE='").opPlus(vnIdTache).opPlus("'")).getBoolean())
+							{
+								return;
+							}
 						}
 						WDAPIFichier.fSupprime(p0.getString());
 					}
@@ -535,12 +542,15 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 									.get("ETAT").setValeur(vnEtat);
 							vJson
 									.get("COULEUR").setValeur(0x00FF00FF);
-							GWDCPProceduresWS
+							if (!GWDCPProceduresWS
 									.fWD_modifier(urlServeur,
 											prefixe,
 											vsTable,
 											vJson,
-											new WDChaineA("ID_TACHE='").opPlus(vnIdTache).opPlus("'"));
+											new WDChaineA("ID_TACHE='").opPlus(vnIdTache).opPlus("'")).getBoolean())
+							{
+								return;
+							}
 							WDAPIFichier.fSupprime(p0.getString());
 							return;
 						}
@@ -563,12 +573,15 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 								.get("GPS_DEBUT").setValeur(vsDebGps);
 						vJson
 								.get("GPS_FIN").setValeur(vsFinGps);
-						GWDCPProceduresWS
+						if (!GWDCPProceduresWS
 								.fWD_modifier(urlServeur,
 										prefixe,
 										vsTable,
 										vJson,
-										new WDChaineA("ID_TACHE='").opPlus(vnIdTache).opPlus("'"));
+										new WDChaineA("ID_TACHE='").opPlus(vnIdTache).opPlus("'")).getBoolean())
+						{
+							return;
+						}
 						WDAPIFichier.fSupprime(p0.getString());
 					}
 				}
@@ -1777,6 +1790,8 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 																.getProp(EWDPropriete.PROP_PARTIEHEURE),
 																"hh:mm")));
 								envoiSMS.executer_void(vsTest);
+								WDAPITableau.tableauSupprime(GWDPBASAL20_MOBILE
+										.getInstance().vWD_TabRdvVerif, vsTexte);
 							}
 						}
 
@@ -1796,11 +1811,13 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			catch (WDErreurNonFatale e_1)
 			{
 				e_1.catch_GEN();
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				return;
 			}
 			catch (WDException e_2)
 			{
 				e_2.catch_GEN();
+				WDAPIDivers.sablier(new WDBooleen(false).getInt());
 				return;
 			}
 

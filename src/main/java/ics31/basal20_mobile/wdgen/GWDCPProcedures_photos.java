@@ -857,6 +857,8 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					
 					WDAPIDialogue.info(WDAPIVM.erreurInfo(1).getString());
 					
+					return new WDChaineA("");
+					
 				}
 	
 				WDVAR_Data.setValeur("http://www.app-host.example/basal20/mobile-supprime.php?cleClient=%1&NomDossier=%2&fichier=%3");
@@ -1041,7 +1043,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					}
 				}
 								
-				if (Dstinrdv.get("tabPhoto").getProp(EWDPropriete.PROP_OCCURRENCE).opMoins(1).opDiff(WDVAR_ii))
+				if (WDVAR_i.opMoins(1).opDiff(WDVAR_ok))
 				{						
 					WDAPIToast.toastAffiche( WDVAR_ok.opPlus(" images envoyées").getString(),1,1,1);							
 				}
@@ -1333,12 +1335,21 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 											{
 												WDVAR_IdDif.setValeur(	GWDCPProceduresWS.fWD_ajouter(	WDVAR_urlDepense,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	WDVAR_nomTable, parcours_6colElem));											
 												
+												// Echec de l'ajout : la note reste à envoyer
+												if (!WDVAR_IdDif.getBoolean())
+												{
+													continue;
+												}
 												WDVAR_delEnv.setValeur(	WDAPIFichier.fSupprime(parcours_5.getVariableParcours().getString()));
 											
 											}
 											else if (WDVAR_typeData.opEgal( "Modifier", 0))
 											{
-												GWDCPProceduresWS.fWD_modifier	(	WDVAR_urlDepense,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	WDVAR_nomTable, parcours_6colElem, new WDChaineA("ID_DEPENSE=").opPlus(WDVAR_IdDif));											
+												// Echec de la modification : la note reste à envoyer
+												if (!GWDCPProceduresWS.fWD_modifier	(	WDVAR_urlDepense,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	WDVAR_nomTable, parcours_6colElem, new WDChaineA("ID_DEPENSE=").opPlus(WDVAR_IdDif)).getBoolean())
+												{
+													continue;
+												}
 												
 												WDVAR_delEnv.setValeur(	WDAPIFichier.fSupprime(parcours_5.getVariableParcours().getString()));
 												

@@ -754,7 +754,7 @@ public class GWDFFEN_AGENDA extends WDFenetre
 	/**
 	 * Rebuilds the day list for month p_mois (1 to 12). Days 1 to 28 are always added. Months 1,
 	 * 3, 5, 7, 8, 10 and 12 get up to 31, months 4, 6, 9 and 11 get up to 30, and month 2 gets 29
-	 * only. Any other value leaves 28 days.
+	 * only when S_ANNEE is a leap year. Any other value leaves 28 days.
 	 */
 	public void fWD_chargeListeJours(final WDObjet p_mois, final WDObjet p_jr )
 	{
@@ -778,7 +778,7 @@ public class GWDFFEN_AGENDA extends WDFenetre
 						for (i.setValeur(29) ; i.opInfEgal(30);i.opInc())
 							WDAPIListe.listeAjoute((mWD_LS_JOURS), i.getString());
 					else
-						if (p_mois.opEgal(2,0))
+						if (p_mois.opEgal(2,0) && WDAPIDate.anneeBissextile(mWD_S_ANNEE).getBoolean())
 							WDAPIListe.listeAjoute((mWD_LS_JOURS), new WDEntier4(29).getString());
 				// A day of zero or less keeps the default selection. Otherwise the entry at that
 				// index is selected, and index n holds day n.
@@ -834,7 +834,7 @@ public class GWDFFEN_AGENDA extends WDFenetre
 				else
 				{
 					// The hourglass is shown only around the table rebuild and turned off again
-					// after the loop.
+					// when the loop ends, even on an error.
 					WDAPIDivers.sablier(new WDBooleen(true).getInt());
 					// The global table is emptied before refilling, so entries from the previous
 					// date do not survive.
@@ -861,8 +861,8 @@ public class GWDFFEN_AGENDA extends WDFenetre
 					{
 						if (parcours1 != null)
 							parcours1.finParcours();
+						WDAPIDivers.sablier(new WDBooleen(false).getInt());
 					}
-					WDAPIDivers.sablier(new WDBooleen(false).getInt());
 					// An empty table after the load is treated like no data.
 					if ((GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv).getProp(EWDPropriete.PROP_OCCURRENCE).opEgal(0,0))
 					{

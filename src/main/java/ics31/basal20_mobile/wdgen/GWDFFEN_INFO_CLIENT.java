@@ -493,7 +493,7 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 					{
 						WDObjet vWDpWD_urlcarte = new WDChaineA();
 						// The map address is the valeur cell appended to the Google Maps place
-						// URL. For example "1 rue X 75000 Paris" is stored as "1rueX75000Paris".
+						// URL. For example "1 rue X 75000 Paris" is stored as "1+rue+X+75000+Paris".
 						vWDpWD_urlcarte.setValeur(new WDChaineA("https://www.google.fr/maps/place/").opPlus(mWD_TC_VALEUR));
 						// The URL is passed to the map window as its only parameter.
 						fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(GWDPBASAL20_MOBILE.getInstance().mWD_FEN_MAP,new WDObjet[]{vWDpWD_urlcarte});
@@ -856,14 +856,14 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 						vWDpWD_lastTypeAdresse.setValeur(lWDParcoursAdresse.getVariableParcours().get("TYPE_ADRESSE"));
 					}
 					// The address line is built from the trimmed street, postcode and city joined
-					// by single spaces. It always holds at least the two separators, so the check
-					// below is met even when all three parts are empty.
+					// by single spaces. The check below trims it, so a record whose three parts are
+					// all empty adds no map row.
 					vWDpWD_valeur.setValeur(((WDObjet)((WDObjet)((WDObjet)((WDObjet)WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("ADRESSE"))).opPlus(" ")).opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("CODE_PST")))).opPlus(" ")).opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("VILLE"))));
-					if(vWDpWD_valeur.opDiff(""))
+					if(WDAPIChaine.sansEspace(vWDpWD_valeur).opDiff(""))
 					{
-						// The spaceless address goes into valeur and is appended to the maps URL
-						// when the row is tapped.
-						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_MAP,"MAP",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+						// The address with its spaces as "+" goes into valeur and is appended to
+						// the maps URL when the row is tapped.
+						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_MAP,"MAP",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA("+"))});
 					}
 					vWDpWD_valeur.setValeur(((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)new WDChaineA("Bat : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("BATIMENT"))).opPlus(" Esc : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("ESCALIER"))).opPlus(" Etg : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("ETAGE"))).opPlus(" Porte : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("NUM_PORTE"))).opPlus(" Interphone : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("INTERPHONE"))).opPlus(" Code : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("CODE_INTERPHONE"))));
 					// The detail row is only added when at least one field is filled in

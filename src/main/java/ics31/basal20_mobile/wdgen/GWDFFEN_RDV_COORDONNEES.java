@@ -178,8 +178,8 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 							type_adr.setValeur(parv_parcours.getVariableParcours().get("TYPE_ADRESSE"));
 						}
 						titre.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(parv_parcours.getVariableParcours().get("ADRESSE")).opPlus(" ").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(parv_parcours.getVariableParcours().get("CODE_PST"))).opPlus(" ").opPlus(fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(parv_parcours.getVariableParcours().get("VILLE"))));
-						if (titre.opDiff("")) {
-							fr.pcsoft.wdjava.api.WDAPITable.tableAjouteLigne(this.mWD_TABLE,titre,mWD_IMG_MAP,"MAP",fr.pcsoft.wdjava.api.WDAPIChaine.remplace(titre,new WDChaineA(" "),new WDChaineA("")));
+						if (fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(titre).opDiff("")) {
+							fr.pcsoft.wdjava.api.WDAPITable.tableAjouteLigne(this.mWD_TABLE,titre,mWD_IMG_MAP,"MAP",fr.pcsoft.wdjava.api.WDAPIChaine.remplace(titre,new WDChaineA(" "),new WDChaineA("+")));
 						}
 						titre.setValeur(new WDChaineA("Bat : ").opPlus(parv_parcours.getVariableParcours().get("BATIMENT")).opPlus(" Esc : ").opPlus(parv_parcours.getVariableParcours().get("ESCALIER")).opPlus(" Etg : ").opPlus(parv_parcours.getVariableParcours().get("ETAGE")).opPlus(" Porte : ").opPlus(parv_parcours.getVariableParcours().get("NUM_PORTE")).opPlus(" Interphone : ").opPlus(parv_parcours.getVariableParcours().get("INTERPHONE")).opPlus(" Code : ").opPlus(parv_parcours.getVariableParcours().get("CODE_INTERPHONE")));
 						// Only add the access details when at least one of them is filled in

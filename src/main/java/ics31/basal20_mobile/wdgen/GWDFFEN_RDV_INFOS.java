@@ -187,7 +187,7 @@ public class GWDFFEN_RDV_INFOS extends WDFenetre
 							if(fr.pcsoft.wdjava.api.WDAPIFichier.fFichierExiste(vWDLocale_CheminPhoto.getString()).getBoolean())
 							{
 								//Charge le binaire
-								vWDLocale_pcsDesc.getVariableParcours().checkType(GWDCStrPhoto.class).mWD_Photo.setValeur(fr.pcsoft.wdjava.api.WDAPIFichier.fChargeTexte(vWDLocale_CheminPhoto.getString()));
+								vWDLocale_pcsDesc.getVariableParcours().checkType(GWDCStrPhoto.class).mWD_Photo.setValeur(fr.pcsoft.wdjava.api.WDAPIFichier.fChargeBuffer(vWDLocale_CheminPhoto.getString()));
 							}
 						}
 					}

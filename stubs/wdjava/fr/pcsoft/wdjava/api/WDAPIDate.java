@@ -2,6 +2,7 @@
 package fr.pcsoft.wdjava.api;
 
 import fr.pcsoft.wdjava.core.WDObjet;
+import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDChaineA;
 import fr.pcsoft.wdjava.core.types.WDDate;
 import fr.pcsoft.wdjava.core.types.WDDateHeure;
@@ -10,6 +11,7 @@ import fr.pcsoft.wdjava.core.types.WDHeure;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.time.LocalTime;
+import java.time.Year;
 import java.time.format.DateTimeFormatter;
 
 public class WDAPIDate {
@@ -23,6 +25,7 @@ public class WDAPIDate {
         return new WDHeure(t.format(DateTimeFormatter.ofPattern("HHmmss")) + String.format("%02d", t.getNano() / 10_000_000));
     }
 
+    public static WDObjet anneeBissextile(WDObjet annee) { return new WDBooleen(Year.isLeap(annee.getInt())); }
     public static WDObjet anneeEnCours() { return new WDEntier4(LocalDate.now().getYear()); }
     public static WDObjet moisEnCours() { return new WDEntier4(LocalDate.now().getMonthValue()); }
     public static WDObjet numeroDeMoisVersLettre(int mois) { return new WDChaineA(mois >= 1 && mois <= 12 ? MOIS[mois - 1] : ""); }

@@ -5,6 +5,7 @@ import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.types.WDBooleen;
 import fr.pcsoft.wdjava.core.types.WDEntier4;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableau;
+import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauAssociatif;
 import fr.pcsoft.wdjava.core.types.collection.tableau.WDTableauSimple;
 
 public class WDAPITableau {
@@ -21,6 +22,12 @@ public class WDAPITableau {
 
     public static WDObjet tableauSupprimeLigne(WDObjet tableau, WDObjet indice) {
         tableau.checkType(WDTableauSimple.class).supprime(indice.getInt());
+        return new WDBooleen(true);
+    }
+
+    /** Deletes the element of the key from an associative array. */
+    public static WDObjet tableauSupprime(WDObjet tableau, WDObjet cle) {
+        tableau.checkType(WDTableauAssociatif.class).supprime(cle.getString());
         return new WDBooleen(true);
     }
 

@@ -24,6 +24,7 @@ public class WDTableauAssociatif extends WDTableau {
         return l;
     }
     @Override public void supprimeTout() { m_map.clear(); }
+    public void supprime(String cle) { m_map.remove(cle); }
 
     @Override public WDObjet get(String cle) {
         WDObjet e = m_map.get(cle);
