@@ -156,6 +156,11 @@ public class AgendaPlanningTest extends BaseWS {
         assertTrue(titres.toString(), titres.containsAll(List.of("Lundi DUPONT", "Lundi MARTIN")));
         assertTrue(titres.toString(), !titres.contains("Semaine d'avant"));
         assertEquals(titres.size(), vWD_TabRdv.getProp(EWDPropriete.PROP_OCCURRENCE).getInt());
+        // opened on a Tuesday, it shows that week's Monday too
+        fen.vWD_Madate.setValeur(j(LUNDI.plusDays(1)));
+        fen.init();
+        assertEquals(j(LUNDI), fen.vWD_Madate.getString());
+        assertEquals(LUNDI, pln.getDebut());
     }
 
     @Test
