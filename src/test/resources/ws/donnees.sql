@@ -104,7 +104,7 @@ INSERT INTO B1_DEPENSES_{AA} (DATE_DEPENSE, LIBELLE_DEPENSE, MONTANT_DEPENSE, TY
   ('{AUJOURDHUI}', 'Repas', 18.50, 'Restaurant', 'FRAIS', 0, 2, 1, 10, 7, 0, 0),
   ('{AUJOURDHUI}', 'Carburant', 60.00, 'Carburant', 'FRAIS', 0, 1, 1, 20, 8, 0, 0);
 
--- issue 10: the device's session settings for this data, as reseau.ini holds them (section WS); the start example
+-- The device's session settings for this data, as reseau.ini holds them (section WS); the start example
 -- (Demarrage) writes these lines into the app's reseau.ini before launching it.
 -- [WS]
 -- Schema=basal

@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 import org.junit.Test;
 
-/** Issue 7: the technician's day (FEN_AGENDA), the team's week (FEN_PLANNING) and the appointment drawn on it (FEN_PRISE_RDV). */
+/** The technician's day (FEN_AGENDA), the team's week (FEN_PLANNING) and the appointment drawn on it (FEN_PRISE_RDV). */
 public class AgendaPlanningTest extends BaseWS {
     private static final LocalDate JOUR = LocalDate.now();
     private static final LocalDate LUNDI = JOUR.with(DayOfWeek.MONDAY);

@@ -46,7 +46,7 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 9: the client sheet, the PDF viewer, the technician's signature and the expense search, opened behind the login. */
+/** The client sheet, the PDF viewer, the technician's signature and the expense search, opened behind the login. */
 public class ClientPdfSignatureNotesTest extends BaseWS {
     private final Application app = RuntimeEnvironment.getApplication();
     private GWDPBASAL20_MOBILE projet;

@@ -46,7 +46,7 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowSmsManager;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 6: the shared procedures of GWDCPProcedures_mobile (and the log toast of GWDCPProcedures_poubelle). */
+/** The shared procedures of GWDCPProcedures_mobile (and the log toast of GWDCPProcedures_poubelle). */
 @Config(shadows = ProceduresMobileTest.SmsEnvoyes.class)
 public class ProceduresMobileTest extends BaseWS {
     /** Every SMS sent through SmsManager, in order ("number : text"). */

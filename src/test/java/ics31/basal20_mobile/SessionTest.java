@@ -22,7 +22,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.shadows.ShadowToast;
 
-/** Issue 10: FEN_LOGIN (settings, synchro, users, licence check), FEN_MENU and FEN_LISTE_CLIENTS. */
+/** FEN_LOGIN (settings, synchro, users, licence check), FEN_MENU and FEN_LISTE_CLIENTS. */
 public class SessionTest extends BaseWS {
     private GWDPBASAL20_MOBILE projet;
 
