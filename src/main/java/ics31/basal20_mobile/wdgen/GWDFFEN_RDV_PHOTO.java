@@ -1032,8 +1032,6 @@ public class GWDFFEN_RDV_PHOTO extends WDFenetre {
 	
 					//lgp = ligne sélectionnée de ZR_PHOTO
 					vWD_lgp.setValeur(WDAPIZoneRepetee.zoneRepeteeSelect(mWD_ZR_PHOTO));
-					//lgp < 1 est évalué sans suite
-					vWD_lgp.opInf(1);
 					return;
 				} 
 				catch(WDErreurNonFatale e) { 
@@ -1154,8 +1152,6 @@ public class GWDFFEN_RDV_PHOTO extends WDFenetre {
 	
 					//lgp = ligne sélectionnée de ZR_PHOTO
 					vWD_lgp.setValeur(WDAPIZoneRepetee.zoneRepeteeSelect(mWD_ZR_PHOTO));
-					//lgp < 1 est évalué sans suite
-					vWD_lgp.opInf(1);
 					return;
 				} 
 				catch(WDErreurNonFatale e) { 
@@ -1696,7 +1692,6 @@ public class GWDFFEN_RDV_PHOTO extends WDFenetre {
 
 			//nbPhotos est un Entier
 			WDObjet nbPhotos = new WDEntier4();
-			WDObjet varInutilisee = WDVarNonAllouee.ref;
 			//ph est une structure photo
 			WDObjet ph = new GWDCStrPhoto();
 			//ZONE REPETEE(ZR_PHOTO, Effacement)

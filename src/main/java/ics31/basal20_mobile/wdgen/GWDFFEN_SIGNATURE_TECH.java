@@ -80,7 +80,7 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 			super.setCadrageHorizontal(1);
 			super.setCadrageVertical(1);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setAncrageInitial(8, 1000, 1000, 1000, 1000, 0,false);
@@ -135,7 +135,7 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(2);
 			super.setAncrageInitial(5, 1000, 1000, 500, 500, 0,false);
@@ -295,7 +295,7 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 			super.setCadrageHorizontal(2);
 			super.setCadrageVertical(1);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
 			super.setAncrageInitial(5, 1000, 1000, 500, 500, 0,false);
@@ -351,7 +351,7 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 			super.setImageEtat(1);
 			super.setImageFondEtat(1);
 			super.setTailleMin(0, 0);
-			super.setTailleMax(2147483647, 2147483647);
+			super.setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
 			super.setAncrageInitial(5, 1000, 1000, 500, 500, 0,false);
@@ -489,21 +489,20 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 		public void clicSurBoutonGauche()
 		{
 			super.clicSurBoutonGauche();
-			WDVarNonAllouee wWD_K = WDVarNonAllouee.ref;
-			WDObjet wWD_Blob; wWD_Blob = new WDBuffer(); WDVarNonAllouee wWD_Idx; wWD_Idx = WDVarNonAllouee.ref;WDObjet wWD_Rdv;
+			WDObjet wWD_Blob; wWD_Blob = new WDBuffer(); WDObjet wWD_Rdv;
 			WDObjet wWD_IDX = new WDEntier4();
-			WDObjet wWD_Dmd;
+			WDObjet wWD_ImgSignature;
 			try
 			{
 		    	wWD_Rdv =new GWDCStrRdv();
-				wWD_Dmd =new WDInstance(new WDImage());
-				wWD_Dmd.setValeur(mWD_IMG_SIGNATURE);
+				wWD_ImgSignature =new WDInstance(new WDImage());
+				wWD_ImgSignature.setValeur(mWD_IMG_SIGNATURE);
 				// A new photo row is appended before the height check. If the check fails, the row
 				// is left empty in this local structure, and nothing is sent.
 				wWD_IDX.setValeur(WDAPITableau.tableauAjouteLigne(wWD_Rdv.checkType(GWDCStrRdv.class).mWD_tabPhoto));
 				// A height of zero or less means the image control holds no picture, so the window
 				// stays open and the user is asked to get the client's signature.
-				if (wWD_Dmd.getProp(EWDPropriete.PROP_HAUTEUR).opInfEgal(0))
+				if (wWD_ImgSignature.getProp(EWDPropriete.PROP_HAUTEUR).opInfEgal(0))
 				{
 					WDAPIToast.toastAffiche("Vous devez faire signer le client", 0, 1, 1);
 				}
@@ -511,7 +510,7 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 				{
 			    	// The signature image is encoded to PNG in memory, so its binary data is sent
 			    	// as a blob and no temporary file is written.
-			    	wWD_Blob.setValeur(WDAPIDessin.dSauveImagePNG(wWD_Dmd,"*EN MEMOIRE*").getDonneeBinaire());
+			    	wWD_Blob.setValeur(WDAPIDessin.dSauveImagePNG(wWD_ImgSignature,"*EN MEMOIRE*").getDonneeBinaire());
 			        // The row's title and the label passed on the next line must both be
 			        // "SIGNATURE_TECH". The server-side delete in fWD_supprimerImageOld matches on
 			        // that same type.
@@ -598,7 +597,6 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 		super.declarerGlobale(pID_Param,0,0);
 		if(pID_Param!=null)
 		{
-			int pID_ParamSize = pID_Param.length;
 		}
 		try
 		{
@@ -667,15 +665,15 @@ public class GWDFFEN_SIGNATURE_TECH extends WDFenetre
 		initExecProcLocale("SupprimerImageOld");
 		try
 		{
-			final WDObjet gWD_urlPhoto = new WDChaineA();
-			final WDObjet gWD_strConditionPhoto = new WDChaineA();
+			final WDObjet wWD_urlPhoto = new WDChaineA();
+			final WDObjet wWD_strConditionPhoto = new WDChaineA();
 			try
 			{
-				gWD_urlPhoto.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Supprimer/IMAGES"));
+				wWD_urlPhoto.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Supprimer/IMAGES"));
 				// The delete condition targets only this user's rows whose type_image is
 				// 'SIGNATURE_TECH'. Other image types for the same user are left untouched.
-				gWD_strConditionPhoto.setValeur(((WDObjet)new WDChaineA("id_utilisateur=")).opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_TableauUtilisateurs.get(GWDPBASAL20_MOBILE.getInstance().vWD_LoginEnCours).checkType(GWDCStrUtil.class).mWD_idUtil).opPlus(" and type_image='SIGNATURE_TECH'"));
-				GWDCPProceduresWS.fWD_supprimer(gWD_urlPhoto, GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours, new WDChaineA(""), gWD_strConditionPhoto);
+				wWD_strConditionPhoto.setValeur(new WDChaineA("id_utilisateur=").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_TableauUtilisateurs.get(GWDPBASAL20_MOBILE.getInstance().vWD_LoginEnCours).checkType(GWDCStrUtil.class).mWD_idUtil).opPlus(" and type_image='SIGNATURE_TECH'"));
+				GWDCPProceduresWS.fWD_supprimer(wWD_urlPhoto, GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours, new WDChaineA(""), wWD_strConditionPhoto);
 			}
 			catch(final WDErreurNonFatale erreur)
 			{
