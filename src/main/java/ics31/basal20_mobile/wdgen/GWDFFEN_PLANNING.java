@@ -315,7 +315,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
   				// reports.
   				vWD_madate1.setValeur(WDAPIPlanning.planningInfoXY(this,2,WDAPIDivers.sourisPosX().getInt(),WDAPIDivers.sourisPosY().getInt()));
   				// recale la date sur le premier jour de la semaine
-  				vWD_i.setValeur(((WDObjet)WDAPIDate.dateVersJour(vWD_madate1)).opMoins(1));
+  				vWD_i.setValeur(WDAPIDate.dateVersJour(vWD_madate1).opMoins(1));
   				if (vWD_i.opSup(0)) {
   					vWD_madate1.opDecProp(EWDPropriete.PROP_JOUR,vWD_i);
   				}
@@ -445,11 +445,11 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
   				// Madate starting at the third position. The prefix sent to the web service is
   				// looked up in TabSynchro under that key, so one week of data can map to another
   				// key.
-  				vWD_UID.setValeur(((WDObjet)(new WDChaineA("PLN_TACHE_"))).opPlus(vWD_Madate.extraireSousElement(3, 4)));
+  				vWD_UID.setValeur(new WDChaineA("PLN_TACHE_").opPlus(vWD_Madate.extraireSousElement(3, 4)));
   				// This is an overlap test rather than a containment test. Any appointment that
   				// starts before the end of the window and ends after its start is selected,
   				// including ones that straddle either edge.
-  				vWD_filtreSQL.setValeur(((WDObjet)(new WDChaineA("DATE_DEBUT<'"))).opPlus(vWD_datefintext).opPlus("' and DATE_FIN>'").opPlus(vWD_datedebuttext).opPlus("'"));
+  				vWD_filtreSQL.setValeur(new WDChaineA("DATE_DEBUT<'").opPlus(vWD_datefintext).opPlus("' and DATE_FIN>'").opPlus(vWD_datedebuttext).opPlus("'"));
   				vWD_prefixe.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_TabSynchro.get(vWD_UID).checkType(GWDCStrSynchro.class).mWD_prefixe);
 
   				vWD_url.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("MobileChargeTaches/PLN_TACHE"));
@@ -471,8 +471,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
   						// The hourglass must be switched off on every early return, because it was
   						// switched on before the call.
   						WDAPIDivers.sablier(new WDBooleen(false).getInt());
-  						WDObjet function_retour=new WDBooleen(false);
-  						return function_retour;
+  						return new WDBooleen(false);
   					}
 
   					WDObjet vWD_json = new WDInstance(new WDJSON());
@@ -484,8 +483,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
   					e.catch_GEN();
   					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.getInstance().vWD_CheminUpload.opPlus("rapport_ChargePlanning.txt").getString(), vWD_rep);
   					WDAPIDivers.sablier(new WDBooleen(false).getInt());
-  					WDObjet function_retour=new WDBooleen(false);
-  					return function_retour;
+  					return new WDBooleen(false);
   				}
   				finally {
   					WDException.reset();
@@ -517,12 +515,10 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
   				// succeeded and the week is simply empty, so callers cannot tell an empty week
   				// from a failed load by the result alone.
   				if (GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.getProp(EWDPropriete.PROP_OCCURRENCE).opEgal(0,0)) {
-  					WDObjet function_retour=new WDBooleen(false);
-  					return function_retour;
+  					return new WDBooleen(false);
   				}
   				else {
-  					WDObjet function_retour=new WDBooleen(true);
-  					return function_retour;
+  					return new WDBooleen(true);
   				}
   			}
   			catch(WDErreurNonFatale | WDException e) {
@@ -617,7 +613,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
   				vWD_d.setValeur(vWD_Madate);
   				// The offset is subtracted as in init and changementPeriode, so d is the Monday
   				// of Madate's week.
-  				vWD_d.opDecProp(EWDPropriete.PROP_JOUR, (((WDObjet)WDAPIDate.dateVersJour(vWD_d))).opMoins(1));
+  				vWD_d.opDecProp(EWDPropriete.PROP_JOUR, WDAPIDate.dateVersJour(vWD_d).opMoins(1));
   				vWD_f.setValeur(vWD_d);
   				// The displayed range runs from d to d plus five days, the same six-day span used
   				// when loading.
@@ -706,7 +702,7 @@ import fr.pcsoft.wdjava.ui.menu.WDOptionMenu;
 				vWD_i = new WDEntier4();
 
 				// recale la date sur le premier jour de la semaine
-				vWD_i.setValeur(((WDObjet)WDAPIDate.dateVersJour(vWD_Madate)).opMoins(1));
+				vWD_i.setValeur(WDAPIDate.dateVersJour(vWD_Madate).opMoins(1));
 				if (vWD_i.opSup(0)) {
 					vWD_Madate.opDecProp(EWDPropriete.PROP_JOUR,vWD_i);
 				}

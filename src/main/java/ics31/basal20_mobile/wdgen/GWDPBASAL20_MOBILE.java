@@ -343,7 +343,7 @@ public class GWDPBASAL20_MOBILE
                 if (fr.pcsoft.wdjava.api.WDAPIDialogue.ouiNon("Separateur mobile").getBoolean()) {
                     vWD_SepChemin.setValeur("/");
                     vWD_CheminRacine.setValeur(fr.pcsoft.wdjava.api.WDAPIFichier.fRepDonnees());
-                    vWD_CheminUpload.setValeur(((fr.pcsoft.wdjava.core.WDObjet)fr.pcsoft.wdjava.api.WDAPISys.sysRepCarteStockage()).opPlus(vWD_SepChemin).opPlus("DCIM").opPlus(vWD_SepChemin).opPlus("basal20"));
+                    vWD_CheminUpload.setValeur(fr.pcsoft.wdjava.api.WDAPISys.sysRepCarteStockage().opPlus(vWD_SepChemin).opPlus("DCIM").opPlus(vWD_SepChemin).opPlus("basal20"));
                 }
                 else {
                     vWD_SepChemin.setValeur("\\");
@@ -354,7 +354,7 @@ public class GWDPBASAL20_MOBILE
             else {
                 vWD_SepChemin.setValeur("/");
                 vWD_CheminRacine.setValeur(fr.pcsoft.wdjava.api.WDAPIFichier.fRepDonnees());
-                vWD_CheminUpload.setValeur(((fr.pcsoft.wdjava.core.WDObjet)fr.pcsoft.wdjava.api.WDAPISys.sysRepCarteStockage()).opPlus(vWD_SepChemin).opPlus("DCIM").opPlus(vWD_SepChemin).opPlus("basal20"));
+                vWD_CheminUpload.setValeur(fr.pcsoft.wdjava.api.WDAPISys.sysRepCarteStockage().opPlus(vWD_SepChemin).opPlus("DCIM").opPlus(vWD_SepChemin).opPlus("basal20"));
             }
             if (!fr.pcsoft.wdjava.api.WDAPIFichier.fRepertoireExiste(vWD_CheminRacine.getString()).getBoolean()) {
                 fr.pcsoft.wdjava.api.WDAPIFichier.fRepCree(vWD_CheminRacine.getString());
@@ -363,7 +363,7 @@ public class GWDPBASAL20_MOBILE
             vWD_CheminFIC.setValeur(vWD_CheminRacine.opPlus("DONNEES"));
             if (!fr.pcsoft.wdjava.api.WDAPIFichier.fRepertoireExiste(vWD_CheminUpload.getString()).getBoolean()) {
                 if (!fr.pcsoft.wdjava.api.WDAPIFichier.fRepCree(vWD_CheminUpload.getString()).getBoolean()) {
-                    fr.pcsoft.wdjava.api.WDAPIToast.toastAffiche(((fr.pcsoft.wdjava.core.WDObjet)new fr.pcsoft.wdjava.core.types.WDChaineA("Impossible de créer ")).opPlus(vWD_CheminUpload));
+                    fr.pcsoft.wdjava.api.WDAPIToast.toastAffiche(new fr.pcsoft.wdjava.core.types.WDChaineA("Impossible de créer ").opPlus(vWD_CheminUpload));
                 }
             }
             vWD_CheminUpload.setValeur(vWD_CheminUpload.opPlus(vWD_SepChemin));
