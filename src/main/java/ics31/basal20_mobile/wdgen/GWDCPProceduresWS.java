@@ -82,22 +82,16 @@ public class GWDCPProceduresWS
     ms_instance.initExecProcGlobale("Ajouter");
     try {
       WDChaineA vWD_Contenu = new WDChaineA();
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,2);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"text/plain");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema");
-        unused.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
-        WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe");
-        unused2.setValeur(pWD_prmPrefixe);
-        WDObjet unused3 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias");
-        unused3.setValeur(pWD_PrmAlias);
-        WDObjet unused4 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur");
-        unused4.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe").setValeur(pWD_prmPrefixe);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias").setValeur(pWD_PrmAlias);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
         WDAPISerialise.serialise(pWD_PrmDonnees,vWD_Contenu,1024);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENU,vWD_Contenu);
         WDObjet vWD_HTTPReponse = new WDInstance(new WDHTTPReponse());
@@ -127,29 +121,21 @@ public class GWDCPProceduresWS
     ms_instance.initExecProcGlobale("Selectionner");
     try {
       WDEntier4 vWD_i = new WDEntier4();
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
       WDChaineA vWD_ChampNumero = new WDChaineA();
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,1);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema");
-        unused.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
-        WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe");
-        unused2.setValeur(pWD_prmPrefixe);
-        WDObjet unused3 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias");
-        unused3.setValeur(pWD_PrmAlias);
-        WDObjet unused4 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur");
-        unused4.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
-        WDObjet unused5 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre");
-        unused5.setValeur(pWD_PrmFiltre);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe").setValeur(pWD_prmPrefixe);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias").setValeur(pWD_PrmAlias);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre").setValeur(pWD_PrmFiltre);
         if (pWD_PrmChampOrderBy.opDiff(""))
         {
-          WDObjet unused6 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("OrderBy");
-          unused6.setValeur(pWD_PrmChampOrderBy);
+          vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("OrderBy").setValeur(pWD_PrmChampOrderBy);
         }
         IWDParcours vWD_ParcoursIndex = null;
         try
@@ -158,9 +144,8 @@ public class GWDCPProceduresWS
           while (vWD_ParcoursIndex.testParcours())
           {
             vWD_i.opInc();
-            vWD_ChampNumero.setValeur(((WDObjet) new WDChaineA("RUBFIC")).opPlus(vWD_i));
-            WDObjet unused7 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get(vWD_ChampNumero);
-            unused7.setValeur(vWD_ParcoursIndex.getVariableParcours());
+            vWD_ChampNumero.setValeur(new WDChaineA("RUBFIC").opPlus(vWD_i));
+            vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get(vWD_ChampNumero).setValeur(vWD_ParcoursIndex.getVariableParcours());
           }
         }
         finally
@@ -196,30 +181,23 @@ public class GWDCPProceduresWS
     ms_instance.initExecProcGlobale("Modifier");
     try {
       WDChaineA vWD_Contenu = new WDChaineA();
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,2);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"text/plain");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema");
-        unused.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
-        WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur");
-        unused2.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
         if (pWD_prmPrefixe.opDiff(""))
         {
-          WDObjet unused3 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe");
-          unused3.setValeur(pWD_prmPrefixe);
+          vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe").setValeur(pWD_prmPrefixe);
         }
         if (pWD_PrmAlias.opDiff(""))
         {
-          WDObjet unused4 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias");
-          unused4.setValeur(pWD_PrmAlias);
+          vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias").setValeur(pWD_PrmAlias);
         }
-        WDObjet unused5 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre");
-        unused5.setValeur(pWD_PrmFiltre);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre").setValeur(pWD_PrmFiltre);
         WDAPISerialise.serialise(pWD_PrmDonnees,vWD_Contenu,1024);
         if (vWD_Contenu.opEgal("", 0))
         {
@@ -265,24 +243,17 @@ public class GWDCPProceduresWS
   {
     ms_instance.initExecProcGlobale("Supprimer");
     try {
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,2);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"text/plain");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema");
-        unused.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
-        WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe");
-        unused2.setValeur(pWD_prmPrefixe);
-        WDObjet unused3 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias");
-        unused3.setValeur(pWD_PrmAlias);
-        WDObjet unused4 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur");
-        unused4.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
-        WDObjet unused5 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre");
-        unused5.setValeur(pWD_PrmFiltre);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe").setValeur(pWD_prmPrefixe);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias").setValeur(pWD_PrmAlias);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre").setValeur(pWD_PrmFiltre);
         WDObjet vWD_HTTPReponse = new WDInstance(new WDHTTPReponse());
         
         vWD_HTTPReponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_HTTPRequete));
@@ -309,20 +280,16 @@ public class GWDCPProceduresWS
   {
     ms_instance.initExecProcGlobale("GetWS");
     try {
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,1);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Token");
-        unused.setValeur(fWD_genererToken());
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Token").setValeur(fWD_genererToken());
         if (pWD_prmFiltre.opDiff(""))
         {
-          WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Email");
-          unused2.setValeur(pWD_prmFiltre);
+          vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Email").setValeur(pWD_prmFiltre);
         }
         WDObjet vWD_HTTPReponse = new WDInstance(new WDHTTPReponse());
         
@@ -400,26 +367,18 @@ public class GWDCPProceduresWS
   {
     ms_instance.initExecProcGlobale("MobileChargeTaches");
     try {
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,1);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema");
-        unused.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
-        WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe");
-        unused2.setValeur(pWD_prmPrefixe);
-        WDObjet unused3 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias");
-        unused3.setValeur(pWD_PrmAlias);
-        WDObjet unused4 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur");
-        unused4.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
-        WDObjet unused5 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre");
-        unused5.setValeur(pWD_PrmFiltre);
-        WDObjet unused6 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("OrderBy");
-        unused6.setValeur(pWD_PrmChampOrderBy);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe").setValeur(pWD_prmPrefixe);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias").setValeur(pWD_PrmAlias);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre").setValeur(pWD_PrmFiltre);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("OrderBy").setValeur(pWD_PrmChampOrderBy);
         WDObjet vWD_HTTPReponse = new WDInstance(new WDHTTPReponse());
         
         vWD_HTTPReponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_HTTPRequete));
@@ -453,28 +412,20 @@ public class GWDCPProceduresWS
     ms_instance.initExecProcGlobale("SelectionnerConvert");
     try {
       WDEntier4 vWD_i = new WDEntier4();
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
       WDChaineA vWD_ChampNumero = new WDChaineA();
       WDChaineA vWD_Champ = new WDChaineA();
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,1);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema");
-        unused.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
-        WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe");
-        unused2.setValeur(pWD_prmPrefixe);
-        WDObjet unused3 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias");
-        unused3.setValeur(pWD_PrmAlias);
-        WDObjet unused4 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur");
-        unused4.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
-        WDObjet unused5 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre");
-        unused5.setValeur(pWD_PrmFiltre);
-        WDObjet unused6 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("OrderBy");
-        unused6.setValeur(pWD_PrmChampOrderBy);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe").setValeur(pWD_prmPrefixe);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Alias").setValeur(pWD_PrmAlias);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre").setValeur(pWD_PrmFiltre);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("OrderBy").setValeur(pWD_PrmChampOrderBy);
         vWD_i.setValeur(0);
         IWDParcours vWD_ParcoursIndex = null;
         try
@@ -483,9 +434,8 @@ public class GWDCPProceduresWS
           while (vWD_ParcoursIndex.testParcours())
           {
             vWD_i.opInc();
-            vWD_ChampNumero.setValeur(((WDObjet) new WDChaineA("RUBFIC")).opPlus(vWD_i));
-            WDObjet unused7 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get(vWD_ChampNumero);
-            unused7.setValeur(vWD_ParcoursIndex.getVariableParcours());
+            vWD_ChampNumero.setValeur(new WDChaineA("RUBFIC").opPlus(vWD_i));
+            vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get(vWD_ChampNumero).setValeur(vWD_ParcoursIndex.getVariableParcours());
           }
         }
         finally
@@ -505,8 +455,7 @@ public class GWDCPProceduresWS
             vWD_i.opInc();
             vWD_ChampNumero.setValeur(WDAPIChaine.extraitChaine(vWD_ParcoursIndex.getVariableParcours(),1,new WDChaineA(":")).opPlus(vWD_i));
             vWD_Champ.setValeur(WDAPIChaine.extraitChaine(vWD_ParcoursIndex.getVariableParcours(),2,new WDChaineA(":")));
-            WDObjet unused8 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get(vWD_ChampNumero);
-            unused8.setValeur(vWD_Champ);
+            vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get(vWD_ChampNumero).setValeur(vWD_Champ);
           }
         }
         finally
@@ -542,28 +491,19 @@ public class GWDCPProceduresWS
   {
     ms_instance.initExecProcGlobale("CopieImageServeur");
     try {
-      WDVarNonAllouee vWD_Ref = WDVarNonAllouee.ref;
-      WDVarNonAllouee vWD_Ref2 = WDVarNonAllouee.ref;
       try {
         WDObjet vWD_HTTPRequete = new WDInstance(new WDHTTPRequete());
         
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_URL,pWD_PrmURL);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_METHODE,1);
         vWD_HTTPRequete.setProp(EWDPropriete.PROP_CONTENTTYPE,"");
-        WDObjet unused = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema");
-        unused.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
-        WDObjet unused2 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe");
-        unused2.setValeur(pWD_prmPrefixe);
-        WDObjet unused3 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur");
-        unused3.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
-        WDObjet unused4 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre");
-        unused4.setValeur(pWD_PrmFiltre);
-        WDObjet unused5 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Champ");
-        unused5.setValeur(pWD_PrmChamp);
-        WDObjet unused6 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Id_Client");
-        unused6.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdClient);
-        WDObjet unused7 = vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("NomFic");
-        unused7.setValeur(pWD_PrmNomFic);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Schema").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_Schema);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Prefixe").setValeur(pWD_prmPrefixe);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Serveur").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdServeur);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Filtre").setValeur(pWD_PrmFiltre);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Champ").setValeur(pWD_PrmChamp);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("Id_Client").setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_IdClient);
+        vWD_HTTPRequete.getProp(EWDPropriete.PROP_ENTETE).get("NomFic").setValeur(pWD_PrmNomFic);
         WDObjet vWD_HTTPReponse = new WDInstance(new WDHTTPReponse());
         
         vWD_HTTPReponse.setValeur(WDAPIHttp.HTTPEnvoie(vWD_HTTPRequete));
