@@ -80,7 +80,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 	
 		
 	
-	public static void fWD_majZRMode( WDObjet mode, WDObjet Dstinstrdv )
+	public static void fWD_majZRMode( WDObjet mode, WDObjet inStrRdv )
 	{						
 		ms_instance.initExecProcGlobale("majZRMode");
 		try
@@ -102,29 +102,29 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				{
 					if (mode.opEgal( 1, 0))
 					{
-						if (Dstinstrdv.get("tabPhoto").get(WDVAR_Compteur).get("NomPhoto").opEgal("", 0))
+						if (inStrRdv.get("tabPhoto").get(WDVAR_Compteur).get("NomPhoto").opEgal("", 0))
 						{						
 							WDIndirection.get("ATT_PHOTO", 4).get(WDVAR_Compteur).setValeur(	WDIndirection.get("IMG_PHOTO_VIDE", 4));
 						}
 						else
 						{
-							WDIndirection.get("ATT_PHOTO", 4).get(WDVAR_Compteur).setValeur(Dstinstrdv.get("tabPhoto").get(WDVAR_Compteur).get("Photo"));
+							WDIndirection.get("ATT_PHOTO", 4).get(WDVAR_Compteur).setValeur(inStrRdv.get("tabPhoto").get(WDVAR_Compteur).get("Photo"));
 						}
 					}
 					else if (mode.opEgal( 2, 0))
 					{
-						if (Dstinstrdv.get("tabPhoto").get(WDVAR_Compteur).get("NomPhoto").opEgal("", 0))
+						if (inStrRdv.get("tabPhoto").get(WDVAR_Compteur).get("NomPhoto").opEgal("", 0))
 						{						
 							WDIndirection.get("ATT_PHOTO", 4).get(WDVAR_Compteur).setValeur(	WDIndirection.get("IMG_FICHIER", 4));
 						}
 						else
 						{
-							WDIndirection.get("ATT_PHOTO", 4).get(WDVAR_Compteur).setValeur(Dstinstrdv.get("tabPhoto").get(WDVAR_Compteur).get("Photo"));
+							WDIndirection.get("ATT_PHOTO", 4).get(WDVAR_Compteur).setValeur(inStrRdv.get("tabPhoto").get(WDVAR_Compteur).get("Photo"));
 						}
 					}
 					else if (mode.opEgal( 3, 0))
 					{
-						if (Dstinstrdv.get("tabPhoto").get(WDVAR_Compteur).get("NomPhoto").opDiff(""))
+						if (inStrRdv.get("tabPhoto").get(WDVAR_Compteur).get("NomPhoto").opDiff(""))
 						{						
 							WDIndirection.get("ATT_PHOTO", 4).get(WDVAR_Compteur).setValeur(	WDIndirection.get("IMG_SUPPRIMER", 4));
 						}
@@ -155,7 +155,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static void fWD_prisePhoto( WDObjet Dstinpos, WDObjet Dstinstrdv, WDObjet mode )
+	public static void fWD_prisePhoto( WDObjet inPos, WDObjet inStrRdv, WDObjet mode )
 	{						
 		ms_instance.initExecProcGlobale("PrisePhoto");
 		try
@@ -170,20 +170,19 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 			{								
 				// Début Implantation de PROCEDURE																					
 
-				WDObjet CPT10 = new WDInstance(new WDImage());
+				WDObjet WDVAR_ImgCapture = new WDInstance(new WDImage());
 
 	
 				WDVAR_Nb.setValeur(WDAPIZoneRepetee.zoneRepeteeOccurrence(new WDChaineA("ZR_PHOTO")));
 				
-				GWDPBASAL20_MOBILE.getInstance();
 				
 				if (GWDPBASAL20_MOBILE.vWD_SepChemin.opEgal( "/", 0))
 				{
-					CPT10.setValeur(WDAPICamera.videoLanceAppli(2));						
+					WDVAR_ImgCapture.setValeur(WDAPICamera.videoLanceAppli(2));						
 		
 					if (!WDObjet.ErreurDetectee.getBoolean())
 					{							
-						WDTuple retour_1 = new WDTuple(new WDObjet[] {GWDCPProcedures_mobile.fWD_retailleImage(CPT10)});	
+						WDTuple retour_1 = new WDTuple(new WDObjet[] {GWDCPProcedures_mobile.fWD_retailleImage(WDVAR_ImgCapture)});	
 								
 						WDVAR_Largeur.setValeur(retour_1.get(1));	
 								
@@ -193,7 +192,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 						
 						WDIndirection.get("IMG_PHOTO_TEST", 4).setProp(EWDPropriete.PROP_HAUTEUR, WDVAR_hauteur );
 		
-						WDIndirection.get("IMG_PHOTO_TEST", 4).setValeur(CPT10);
+						WDIndirection.get("IMG_PHOTO_TEST", 4).setValeur(WDVAR_ImgCapture);
 		
 						WDVAR_Image.setValeur(WDAPIDessin.dSauveImagePNG(WDIndirection.get("IMG_PHOTO_TEST", 4), "*EN MEMOIRE*").getDonneeBinaire());
 					}						
@@ -203,27 +202,27 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					WDVAR_Image.setValeur(WDAPIDessin.dSauveImagePNG(WDIndirection.get("IMG_PHOTO_TEST", 4), "*EN MEMOIRE*").getDonneeBinaire());		
 				}
 				
-				CPT10.setValeur(WDVAR_Image);	
+				WDVAR_ImgCapture.setValeur(WDVAR_Image);	
 				
-				if (CPT10.getProp(EWDPropriete.PROP_VALIDE).getBoolean())
+				if (WDVAR_ImgCapture.getProp(EWDPropriete.PROP_VALIDE).getBoolean())
 				{
-					WDIndirection.get("ATT_PHOTO", 4).get(Dstinpos).setValeur(CPT10);
+					WDIndirection.get("ATT_PHOTO", 4).get(inPos).setValeur(WDVAR_ImgCapture);
 					
 					WDObjet WDVAR_Type = new WDChaineA();	
 					
 					WDVAR_Type.setValeur("PHOTO_PLN");
 					
-					fWD_validerPhoto( Dstinstrdv, WDVAR_Type, Dstinpos, WDVAR_Image );
+					fWD_validerPhoto( inStrRdv, WDVAR_Type, inPos, WDVAR_Image );
 					
 // Sauvegardde des titre et commentaire 					
-					if (Dstinpos.opEgal(WDVAR_Nb,0)  | WDIndirection.get("ATT_TITRE", 4).get(WDVAR_Nb).opPlus(WDIndirection.get("ATT_COMMENTAIRE", 4).get(WDVAR_Nb)).opDiff("")	)
+					if (inPos.opEgal(WDVAR_Nb,0)  | WDIndirection.get("ATT_TITRE", 4).get(WDVAR_Nb).opPlus(WDIndirection.get("ATT_COMMENTAIRE", 4).get(WDVAR_Nb)).opDiff("")	)
 					{
-						fWD_ajouteLigneVide( mode, Dstinstrdv );						
+						fWD_ajouteLigneVide( mode, inStrRdv );						
 					}
 										
-					WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	Dstinstrdv});
+					WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	inStrRdv});
 					
-					GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	Dstinstrdv);;
+					GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	inStrRdv);
 										
 				}	
 				else
@@ -252,7 +251,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static void fWD_ajouteLigneVide( WDObjet mode, WDObjet Dstinstrdv )
+	public static void fWD_ajouteLigneVide( WDObjet mode, WDObjet inStrRdv )
 	{						
 		ms_instance.initExecProcGlobale("AjouteLigneVide");
 		try
@@ -287,7 +286,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				
 				fWD_ajouteLigneZR( WDVAR_LL );
 				
-				WDAPITableau.tableauAjouteLigne(Dstinstrdv.get("tabPhoto"), WDVAR_LL);
+				WDAPITableau.tableauAjouteLigne(inStrRdv.get("tabPhoto"), WDVAR_LL);
 				
 						
 	
@@ -327,7 +326,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 	
 				WDVAR_Compteur.setValeur(WDAPIZoneRepetee.zoneRepeteeAjouteLigne(new WDChaineA("ZR_PHOTO")));
 				
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_LL.setValeur(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus(PhotoZR.get("NomPhoto")));
 				if (WDAPIFichier.fFichierExiste(WDVAR_LL.getString()).getBoolean())
 				{						
@@ -369,7 +367,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static void fWD_recupPhoto( WDObjet Dstinpos, WDObjet Dstinstrdv, WDObjet mode )
+	public static void fWD_recupPhoto( WDObjet inPos, WDObjet inStrRdv, WDObjet mode )
 	{						
 		ms_instance.initExecProcGlobale("RecupPhoto");
 		try
@@ -394,18 +392,18 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					return;					
 				}			
 
-				WDObjet CPT10 = new WDInstance(new WDImage());
+				WDObjet WDVAR_ImgCapture = new WDInstance(new WDImage());
 
 	
 				WDVAR_Nb.setValeur(WDAPIZoneRepetee.zoneRepeteeOccurrence(new WDChaineA("ZR_PHOTO")));
 
 				
 
-				CPT10.setValeur(WDAPIDessin.dChargeImage(WDVAR_ch));
+				WDVAR_ImgCapture.setValeur(WDAPIDessin.dChargeImage(WDVAR_ch));
 					
 				if (!WDObjet.ErreurDetectee.getBoolean())
 				{							
-					WDTuple retour_2 = new WDTuple(new WDObjet[] {GWDCPProcedures_mobile.fWD_retailleImage(CPT10)});	
+					WDTuple retour_2 = new WDTuple(new WDObjet[] {GWDCPProcedures_mobile.fWD_retailleImage(WDVAR_ImgCapture)});	
 							
 					WDVAR_Largeur.setValeur(retour_2.get(1));	
 							
@@ -415,33 +413,33 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					
 					WDIndirection.get("IMG_PHOTO_TEST", 4).setProp(EWDPropriete.PROP_HAUTEUR, WDVAR_hauteur );
 
-					WDIndirection.get("IMG_PHOTO_TEST", 4).setValeur(CPT10);
+					WDIndirection.get("IMG_PHOTO_TEST", 4).setValeur(WDVAR_ImgCapture);
 
 					WDVAR_Image.setValeur(WDAPIDessin.dSauveImagePNG(WDIndirection.get("IMG_PHOTO_TEST", 4), "*EN MEMOIRE*").getDonneeBinaire());
 				}						
 				
 				
-				CPT10.setValeur(WDVAR_Image);	
+				WDVAR_ImgCapture.setValeur(WDVAR_Image);	
 				
-				if (CPT10.getProp(EWDPropriete.PROP_VALIDE).getBoolean())
+				if (WDVAR_ImgCapture.getProp(EWDPropriete.PROP_VALIDE).getBoolean())
 				{
-					WDIndirection.get("ATT_PHOTO", 4).get(Dstinpos).setValeur(CPT10);
+					WDIndirection.get("ATT_PHOTO", 4).get(inPos).setValeur(WDVAR_ImgCapture);
 					
 					WDObjet WDVAR_Type = new WDChaineA();	
 					
 					WDVAR_Type.setValeur("PHOTO_PLN");
 					
-					fWD_validerPhoto( Dstinstrdv, WDVAR_Type, Dstinpos, WDVAR_Image );
+					fWD_validerPhoto( inStrRdv, WDVAR_Type, inPos, WDVAR_Image );
 					
 // Sauvegardde des titre et commentaire 					
-					if (Dstinpos.opEgal(WDVAR_Nb,0)  | WDIndirection.get("ATT_TITRE", 4).get(WDVAR_Nb).opPlus(WDIndirection.get("ATT_COMMENTAIRE", 4).get(WDVAR_Nb)).opDiff("")	)
+					if (inPos.opEgal(WDVAR_Nb,0)  | WDIndirection.get("ATT_TITRE", 4).get(WDVAR_Nb).opPlus(WDIndirection.get("ATT_COMMENTAIRE", 4).get(WDVAR_Nb)).opDiff("")	)
 					{
-						fWD_ajouteLigneVide( mode, Dstinstrdv );						
+						fWD_ajouteLigneVide( mode, inStrRdv );						
 					}
 										
-					WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	Dstinstrdv});
+					WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	inStrRdv});
 					
-					GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	Dstinstrdv);;
+					GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	inStrRdv);
 										
 				}	
 				else
@@ -470,7 +468,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static void fWD_supprimerImage( WDObjet Dstinpos, WDObjet Dstinstrdv )
+	public static void fWD_supprimerImage( WDObjet inPos, WDObjet inStrRdv )
 	{						
 		ms_instance.initExecProcGlobale("SupprimerImage");
 		try
@@ -480,19 +478,19 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 			{								
 				// Début Implantation de PROCEDURE																	
 	
-				if (Dstinstrdv.get("tabPhoto").get(Dstinpos).get("NomPhoto").opEgal("", 0))
+				if (inStrRdv.get("tabPhoto").get(inPos).get("NomPhoto").opEgal("", 0))
 				{
 					WDAPIDialogue.info("Vous ne pouvez pas supprimer cette ligne");
 					return;
 				}
 				
-				WDAPITableau.tableauSupprimeLigne(Dstinstrdv.get("tabPhoto"),Dstinpos);
+				WDAPITableau.tableauSupprimeLigne(inStrRdv.get("tabPhoto"),inPos);
 				
-				WDAPIZoneRepetee.zoneRepeteeSupprime(new WDChaineA("ZR_PHOTO"),Dstinpos.getInt());
+				WDAPIZoneRepetee.zoneRepeteeSupprime(new WDChaineA("ZR_PHOTO"),inPos.getInt());
 				
-				WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	Dstinstrdv});
+				WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	inStrRdv});
 				
-				GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	Dstinstrdv);;
+				GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	inStrRdv);
 	
 				// Fin de Implantation de PROCEDURE																					
 				// Pas de valeur de retour sur cette procédure globale
@@ -515,7 +513,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static void fWD_envoiImages( WDObjet Dstinrdv )
+	public static void fWD_envoiImages( WDObjet inRdv )
 	{						
 		ms_instance.initExecProcGlobale("EnvoiImages");
 		try
@@ -535,10 +533,9 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				
 				WDObjet rc = new GWDCStrPhoto();
 																				
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_msg.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Ajouter/images"));
 										
-				WDVAR_i.setValeur(WDAPITableau.tableauOccurrence(Dstinrdv.get("tabPhoto")));	
+				WDVAR_i.setValeur(WDAPITableau.tableauOccurrence(inRdv.get("tabPhoto")));	
 				
 				if (WDVAR_i.opEgal( 1, 0))
 				{						
@@ -550,7 +547,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				IWDParcours parcours_1 = null;
 				try
 				{
-					parcours_1 = WDParcoursFactory.pourTout(Dstinrdv.get("tabPhoto"), rc,	null,	null,	null,	0, 2);
+					parcours_1 = WDParcoursFactory.pourTout(inRdv.get("tabPhoto"), rc,	null,	null,	null,	0, 2);
 					while (parcours_1.testParcours())
 					{
 						WDVAR_ii.opInc();
@@ -582,7 +579,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 							
 						WDVAR_strFichier.setValeur(	parcours_1.getVariableParcours().checkType(GWDCStrPhoto.class).mWD_Photo);
 										
-						GWDPBASAL20_MOBILE.getInstance();
 						WDVAR_NomFichier.setValeur(	GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus(ob.get("nom_fichier")));
 										
 						if (!WDAPIFichier.fSauveTexte(WDVAR_NomFichier.getString(), WDVAR_strFichier).getBoolean())
@@ -638,13 +634,13 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static WDObjet fWD_validerPhoto( WDObjet Dstinrdv, WDObjet inType, WDObjet Dstinnum, WDObjet inImage )
+	public static WDObjet fWD_validerPhoto( WDObjet inRdv, WDObjet inType, WDObjet inNum, WDObjet inImage )
 	{						
 		ms_instance.initExecProcGlobale("ValiderPhoto");
 		try
 		{
 			WDObjet WDVAR_Nom = new WDChaineA();	
-			Dstinrdv=WDParametre.traiterParametreClasse(Dstinrdv,1,false, GWDCStrRdv.class,36);
+			inRdv=WDParametre.traiterParametreClasse(inRdv,1,false, GWDCStrRdv.class,36);
 	
 			try
 			{
@@ -655,13 +651,11 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				WDObjet WDVAR_Log = new WDChaineA();	
 				WDObjet WDVAR_ch = new WDChaineA();	
 	
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_idTache.setValeur(	GWDPBASAL20_MOBILE.vWD_id_Tache);
 				
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_Log.setValeur(	GWDPBASAL20_MOBILE.vWD_LoginEnCours);
 				
-				WDVAR_Nom.setValeur( fWD_nomImage( inType, WDVAR_idTache, WDVAR_Log, Dstinnum));
+				WDVAR_Nom.setValeur( fWD_nomImage( inType, WDVAR_idTache, WDVAR_Log, inNum));
 				
 				if (WDVAR_Nom.opEgal("", 0))
 				{
@@ -669,13 +663,12 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					return WDVAR_Nom;
 				}
 				
-				Dstinrdv.checkType(GWDCStrRdv.class).mWD_tabPhoto.get(Dstinnum).checkType(GWDCStrPhoto.class).mWD_Type.setValeur(	inType);
+				inRdv.checkType(GWDCStrRdv.class).mWD_tabPhoto.get(inNum).checkType(GWDCStrPhoto.class).mWD_Type.setValeur(	inType);
 								
-				Dstinrdv.checkType(GWDCStrRdv.class).mWD_tabPhoto.get(Dstinnum).checkType(GWDCStrPhoto.class).mWD_Photo.setValeur(	inImage);
+				inRdv.checkType(GWDCStrRdv.class).mWD_tabPhoto.get(inNum).checkType(GWDCStrPhoto.class).mWD_Photo.setValeur(	inImage);
 	
-				Dstinrdv.checkType(GWDCStrRdv.class).mWD_tabPhoto.get(Dstinnum).checkType(GWDCStrPhoto.class).mWD_NomPhoto.setValeur(	WDVAR_Nom);
+				inRdv.checkType(GWDCStrRdv.class).mWD_tabPhoto.get(inNum).checkType(GWDCStrPhoto.class).mWD_NomPhoto.setValeur(	WDVAR_Nom);
 				
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_ch.setValeur(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus(WDVAR_Nom));
 	
 				
@@ -787,7 +780,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				{
 					WDVAR_req.setValeur(new WDChaineA("ID_IMAGE = ").opPlus(inLibelle));
 					WDVAR_Type.setValeur("IMAGE");
-					GWDPBASAL20_MOBILE.getInstance();
 					WDVAR_prefixe.setValeur(GWDPBASAL20_MOBILE.vWD_PrefixeEnCours);
 					
 				}
@@ -795,7 +787,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				{
 					WDVAR_req.setValeur(new WDChaineA("LIBELLE_TYPE='").opPlus(inLibelle).opPlus("'"));
 					WDVAR_Type.setValeur("PDF");
-					GWDPBASAL20_MOBILE.getInstance();
 					WDVAR_prefixe.setValeur(GWDPBASAL20_MOBILE.vWD_TabSynchro.get("PLN_TYPE").checkType(GWDCStrSynchro.class).mWD_prefixe);
 																								
 				}
@@ -803,13 +794,11 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				{
 					WDVAR_req.setValeur(new WDChaineA("id_tache='").opPlus(inLibelle).opPlus("' and type_image='PDF-COMM'"));
 					WDVAR_Type.setValeur("IMAGE");
-					GWDPBASAL20_MOBILE.getInstance();
 					WDVAR_prefixe.setValeur(GWDPBASAL20_MOBILE.vWD_PrefixeEnCours );
 					
 				}
 							
 				
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_msg.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("CopieImageServeur/").opPlus(inNomImage));
 	
 				
@@ -817,16 +806,13 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				
 				WDAPIVM.multitache(new WDEntier4(20));
 								
-				GWDPBASAL20_MOBILE.getInstance();
 				if (GWDPBASAL20_MOBILE.vWD_SepChemin.opEgal( "\\", 0))
 				{
-					GWDPBASAL20_MOBILE.getInstance();
 					WDVAR_Data.setValeur(new WDChaineA("D:\\DONNEES_CLIENT\\BASAL20\\MOBILE\\").opPlus(GWDPBASAL20_MOBILE.vWD_IdClient).opPlus("\\").opPlus(inNomFichier));
 					
 				}
 				else
 				{
-					GWDPBASAL20_MOBILE.getInstance();
 					WDVAR_Data.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("basal20/mobile/").opPlus(GWDPBASAL20_MOBILE.vWD_IdClient).opPlus("/").opPlus(inNomFichier));
 					
 				}
@@ -840,7 +826,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				}
 	
 				
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_ch.setValeur(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("recupimg.png"));
 	
 				if (WDAPIFichier.fFichierExiste(WDVAR_ch.getString()).getBoolean())
@@ -891,7 +876,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static void fWD_sortieTitreComment( WDObjet Dstinnum, WDObjet Dstinini, WDObjet Dstinrdv, WDObjet mode, WDObjet Dstinchamp )
+	public static void fWD_sortieTitreComment( WDObjet inNum, WDObjet inIni, WDObjet inRdv, WDObjet mode, WDObjet inChamp )
 	{						
 		ms_instance.initExecProcGlobale("SortieTitreComment");
 		try
@@ -905,37 +890,37 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 	
 				WDAPIDivers.clavierVisible(false);
 				
-				if (Dstinnum.opInf( 1))
+				if (inNum.opInf( 1))
 				{					
 					return;			
 				}
 				
-				if (Dstinnum.opEgal(	Dstinini, 0))
+				if (inNum.opEgal(	inIni, 0))
 				{							
 					return;			
 				}	
 				
-				if (Dstinchamp.opEgal( "TITRE", 0))
+				if (inChamp.opEgal( "TITRE", 0))
 				{
-					Dstinrdv.get("tabPhoto").get(Dstinnum).get("Titre").setValeur(WDIndirection.get("ATT_TITRE", 4).get(Dstinnum));	
+					inRdv.get("tabPhoto").get(inNum).get("Titre").setValeur(WDIndirection.get("ATT_TITRE", 4).get(inNum));	
 				}
-				else if (Dstinchamp.opEgal( "COMMENTAIRE", 0))
+				else if (inChamp.opEgal( "COMMENTAIRE", 0))
 				{
-					Dstinrdv.get("tabPhoto").get(Dstinnum).get("Comment").setValeur(WDIndirection.get("ATT_COMMENTAIRE", 4).get(Dstinnum));
+					inRdv.get("tabPhoto").get(inNum).get("Comment").setValeur(WDIndirection.get("ATT_COMMENTAIRE", 4).get(inNum));
 				}
 				
-				Dstinini.setValeur(	Dstinnum);;
+				inIni.setValeur(	inNum);
 				
 				WDVAR_Nb.setValeur(WDAPIZoneRepetee.zoneRepeteeOccurrence(new WDChaineA("ZR_PHOTO")));
 				
 				if (WDIndirection.get("ATT_TITRE", 4).get(WDVAR_Nb).opPlus(WDIndirection.get("ATT_COMMENTAIRE", 4).get(WDVAR_Nb)).opDiff("")	)
 				{
-					fWD_ajouteLigneVide( mode, Dstinrdv );						
+					fWD_ajouteLigneVide( mode, inRdv );						
 				}									
 								
-				GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	Dstinrdv);;
+				GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	inRdv);
 											
-				WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	Dstinrdv});
+				WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	inRdv});
 	
 			
 				// Fin de Implantation de PROCEDURE																					
@@ -959,7 +944,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		}
 	}	
 	
-	public static void fWD_prepareEnvoiImagesDiff( WDObjet Dstinrdv )
+	public static void fWD_prepareEnvoiImagesDiff( WDObjet inRdv )
 	{						
 		ms_instance.initExecProcGlobale("PrepareEnvoiImagesDiff");
 		try
@@ -976,7 +961,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				
 				WDObjet rc = new GWDCStrPhoto();
 																																
-				WDVAR_i.setValeur(WDAPITableau.tableauOccurrence(Dstinrdv.get("tabPhoto")));	
+				WDVAR_i.setValeur(WDAPITableau.tableauOccurrence(inRdv.get("tabPhoto")));	
 				
 				if (WDVAR_i.opEgal( 1, 0))
 				{						
@@ -988,7 +973,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				IWDParcours parcours_2 = null;
 				try
 				{
-					parcours_2 = WDParcoursFactory.pourTout(Dstinrdv.get("tabPhoto"), rc,	null,	null,	null,	0, 2);
+					parcours_2 = WDParcoursFactory.pourTout(inRdv.get("tabPhoto"), rc,	null,	null,	null,	0, 2);
 					while (parcours_2.testParcours())
 					{
 						WDVAR_ii.opInc();
@@ -999,7 +984,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 							
 						}
 											
-						GWDPBASAL20_MOBILE.getInstance();
 						WDVAR_NomFichier.setValeur(	GWDPBASAL20_MOBILE.vWD_id_Tache);
 						
 						WDVAR_NomFichier.setValeur(	WDVAR_NomFichier.opPlus((	(new WDChaineA("\r\n")).opPlus(GWDPBASAL20_MOBILE.getInstance() .vWD_TableauUtilisateurs.get(GWDPBASAL20_MOBILE.getInstance() .vWD_LoginEnCours).checkType(GWDCStrUtil.class).mWD_idUtil))));					
@@ -1021,8 +1005,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 																						
 						WDVAR_NomFichier.setValeur(	WDVAR_NomFichier.opPlus((new WDChaineA("\r\n")).opPlus(WDAPIDate.dateHeureSys())));
 																
-						GWDPBASAL20_MOBILE.getInstance();
-						GWDPBASAL20_MOBILE.getInstance();
 						WDVAR_strFichier.setValeur(	(GWDPBASAL20_MOBILE.vWD_CheminEnvoiDif.opPlus(GWDPBASAL20_MOBILE.vWD_SepChemin)).opPlus("RDV-").opPlus(WDVAR_ii).opPlus("-").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).opPlus(".dif"));
 																		
 						if (!WDAPIFichier.fSauveTexte(WDVAR_strFichier.getString(), WDVAR_NomFichier).getBoolean())
@@ -1096,10 +1078,8 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				
 	
 														
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_msg.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Ajouter/images"));										
 					
-				GWDPBASAL20_MOBILE.getInstance();
 				
 				if (GWDPBASAL20_MOBILE.vWD_Schema.opEgal( "", 0)){
 	
@@ -1114,8 +1094,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					
 					// Recherche les fichiers à envoyer
 					
-					GWDPBASAL20_MOBILE.getInstance();
-					GWDPBASAL20_MOBILE.getInstance();
 					WDVAR_ListeFichiers.setValeur(WDAPIFichier.fListeFichier(GWDPBASAL20_MOBILE.vWD_CheminEnvoiDif.opPlus(GWDPBASAL20_MOBILE.vWD_SepChemin).opPlus("*.dif").getString()));
 					
 					IWDParcours parcours_3 = null;
@@ -1186,7 +1164,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 	
 								obMsg.get("image").setValeur("");
 	
-								GWDPBASAL20_MOBILE.getInstance();
 								WDVAR_ch.setValeur(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus(obMsg.get("nom_fichier")));
 								
 								if (WDAPIFichier.fFichierExiste(WDVAR_ch.getString()).getBoolean())
@@ -1194,7 +1171,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 						
 									if ( GWDCPProcedures_mobile.fWD_uploadVersServeur(WDVAR_ch, new WDChaineA("")).getBoolean() )	
 									{							
-										GWDPBASAL20_MOBILE.getInstance();
 										GWDCPProceduresWS.fWD_ajouter(	WDVAR_msg,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	new WDChaineA(""), obMsg);
 										
 										WDAPIFichier.fSupprime(parcours_3.getVariableParcours().getString());										
@@ -1225,7 +1201,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 					
 // Envoi des données vers le serveur		Note de frais				
 	
-						GWDPBASAL20_MOBILE.getInstance();
 						WDVAR_msg.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("%1/depenses"));
 	
 						IWDParcours parcours_5 = null;
@@ -1240,7 +1215,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 							
 							if (WDAPINet.ping("www.google.fr",new WDEntier4(1000)).getBoolean())
 							{							
-								WDObjet parcours_6colElem = new WDInstance(new WDJSON());
+								WDObjet obDepense = new WDInstance(new WDJSON());
 								
 								
 								
@@ -1264,10 +1239,10 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 								if (WDVAR_typeData.opEgal( "Ajouter", 0))
 								{														
 										WDVAR_n.opInc();
-										parcours_6colElem.get("date_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+										obDepense.get("date_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 
 																				
-										WDVAR_db.setValeur(	parcours_6colElem.get("date_depense"));											
+										WDVAR_db.setValeur(	obDepense.get("date_depense"));											
 								}
 								else if (WDVAR_typeData.opEgal( "Modifier", 0))
 								{														
@@ -1275,10 +1250,10 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 										WDVAR_IdDif.setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 										
 										WDVAR_n.opInc();
-										parcours_6colElem.get("date_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+										obDepense.get("date_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 
 																				
-										WDVAR_db.setValeur(	parcours_6colElem.get("date_depense"));			
+										WDVAR_db.setValeur(	obDepense.get("date_depense"));			
 										
 								}	
 								
@@ -1286,54 +1261,53 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 									
 	
 											WDVAR_n.opInc();
-											parcours_6colElem.get("groupe").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("groupe").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("date_modif").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("date_modif").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("libelle_depense").setValeur((WDAPIChaine.remplace( WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n"))),WDAPIChaine.caract(05),(new WDChaineA("\r\n")))));										
+											obDepense.get("libelle_depense").setValeur((WDAPIChaine.remplace( WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n"))),WDAPIChaine.caract(05),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("type_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("type_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("montant_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("montant_depense").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("depense_id_four").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("depense_id_four").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("mode_reglement").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("mode_reglement").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("id_banque").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("id_banque").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("taux_tva").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
+											obDepense.get("taux_tva").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));										
 												
 											WDVAR_n.opInc();
 																																							
-											parcours_6colElem.get("id_utilisateur").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));											
+											obDepense.get("id_utilisateur").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));											
 																						
 											WDVAR_n.opInc();
-											parcours_6colElem.get("etat").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));											
+											obDepense.get("etat").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));											
 											
 											WDVAR_n.opInc();
-											parcours_6colElem.get("on_pj").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));											
+											obDepense.get("on_pj").setValeur((WDAPIChaine.extraitChaine( WDVAR_strFichier, WDVAR_n.getInt(),(new WDChaineA("\r\n")))));											
 										
 											
 											
 											if (WDVAR_NomFichier.opDiff(""))
 											{											
-												parcours_6colElem.get("on_pj").setValeur(1);									
+												obDepense.get("on_pj").setValeur(1);									
 											}										
 											
-											GWDPBASAL20_MOBILE.getInstance();
 	
 											if (WDVAR_typeData.opEgal( "Ajouter", 0))
 											{
-												WDVAR_IdDif.setValeur(	GWDCPProceduresWS.fWD_ajouter(	WDVAR_urlDepense,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	WDVAR_nomTable, parcours_6colElem));											
+												WDVAR_IdDif.setValeur(	GWDCPProceduresWS.fWD_ajouter(	WDVAR_urlDepense,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	WDVAR_nomTable, obDepense));											
 												
 												// Echec de l'ajout : la note reste à envoyer
 												if (!WDVAR_IdDif.getBoolean())
@@ -1346,7 +1320,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 											else if (WDVAR_typeData.opEgal( "Modifier", 0))
 											{
 												// Echec de la modification : la note reste à envoyer
-												if (!GWDCPProceduresWS.fWD_modifier	(	WDVAR_urlDepense,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	WDVAR_nomTable, parcours_6colElem, new WDChaineA("ID_DEPENSE=").opPlus(WDVAR_IdDif)).getBoolean())
+												if (!GWDCPProceduresWS.fWD_modifier	(	WDVAR_urlDepense,	GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,	WDVAR_nomTable, obDepense, new WDChaineA("ID_DEPENSE=").opPlus(WDVAR_IdDif)).getBoolean())
 												{
 													continue;
 												}
@@ -1358,14 +1332,12 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 																					
 											if (WDVAR_NomFichier.opDiff(""))
 											{											
-												GWDPBASAL20_MOBILE.getInstance();
 												WDVAR_chPj.setValeur(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus(WDVAR_NomFichier));
 												
 												if (WDAPIFichier.fFichierExiste(WDVAR_chPj.getString()).getBoolean())
 												{
 													
-													GWDPBASAL20_MOBILE.getInstance();
-													WDVAR_ch.setValeur(	GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("DEP_").opPlus(WDVAR_IdDif).opPlus("-").opPlus(parcours_6colElem.get("id_utilisateur")).opPlus(".png"));
+													WDVAR_ch.setValeur(	GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("DEP_").opPlus(WDVAR_IdDif).opPlus("-").opPlus(obDepense.get("id_utilisateur")).opPlus(".png"));
 													
 													WDVAR_delEnv.setValeur(	WDAPIFichier.fRenomme(WDVAR_chPj.getString(),WDVAR_ch.getString()));
 													
@@ -1451,7 +1423,7 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 		WDProcExecutorThread.getInstance().initExecAutoProcedure_GEN( "envoiDiffere", 0,30000L,0, 0);
 	}	
 	
-	public static void fWD_validerTiTreComment( WDObjet Dstinrdv )
+	public static void fWD_validerTiTreComment( WDObjet inRdv )
 	{						
 		ms_instance.initExecProcGlobale("ValiderTiTreComment");
 		try
@@ -1479,15 +1451,15 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 							break;
 						}
 						
-						Dstinrdv.get("tabPhoto").get(WDVAR_ii).get("Titre").setValeur(	WDIndirection.get("ATT_TITRE", 4).get(WDVAR_ii));
+						inRdv.get("tabPhoto").get(WDVAR_ii).get("Titre").setValeur(	WDIndirection.get("ATT_TITRE", 4).get(WDVAR_ii));
 				
-						Dstinrdv.get("tabPhoto").get(WDVAR_ii).get("Comment").setValeur(	WDIndirection.get("ATT_COMMENTAIRE", 4).get(WDVAR_ii));
+						inRdv.get("tabPhoto").get(WDVAR_ii).get("Comment").setValeur(	WDIndirection.get("ATT_COMMENTAIRE", 4).get(WDVAR_ii));
 					}					
 					
-				GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance();GWDPBASAL20_MOBILE.getInstance(); GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	Dstinrdv);;					
+				GWDPBASAL20_MOBILE.getInstance().vWD_TabRdv.get(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).setValeur(	inRdv);					
 										
 				
-				WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	Dstinrdv});
+				WDAPITacheParallele.tacheParalleleExecute(new WDChaineA("Procédures_mobile.SauveRdvTmp"), new WDObjet[] {	inRdv});
 				
 									
 				// Fin de Implantation de PROCEDURE																					
@@ -1555,8 +1527,6 @@ public class GWDCPProcedures_photos extends WDCollProcAndroid
 				WDVAR_strServeur.setValeur(	WDVAR_strServeur.opPlus((	(new WDChaineA("\r\n")).opPlus(inRdv.get("_GPS_FIN")))));
 																				
 														
-				GWDPBASAL20_MOBILE.getInstance();
-				GWDPBASAL20_MOBILE.getInstance();
 				WDVAR_strFichier.setValeur(	(GWDPBASAL20_MOBILE.vWD_CheminEnvoiDif.opPlus(GWDPBASAL20_MOBILE.vWD_SepChemin)).opPlus(WDVAR_strFichier));
 											
 				if (!WDAPIFichier.fSauveTexte(WDVAR_strFichier.getString(), WDVAR_strServeur).getBoolean())

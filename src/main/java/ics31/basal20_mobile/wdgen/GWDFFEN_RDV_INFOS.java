@@ -206,7 +206,7 @@ public class GWDFFEN_RDV_INFOS extends WDFenetre
 					// The start date is the system date plus the time typed in S_HRS_DEBUT, which
 					// is why that field is mandatory. State 2 is written here and the same 2 is
 					// passed to prepareMajRdvSql; the two must change together.
-					vWD_rdv.checkType(GWDCStrRdv.class).mWD__DATE_DEBUT_INTER.setValeur(((WDObjet) fr.pcsoft.wdjava.api.WDAPIDate.dateSys()).opPlus(mWD_S_HRS_DEBUT));
+					vWD_rdv.checkType(GWDCStrRdv.class).mWD__DATE_DEBUT_INTER.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(mWD_S_HRS_DEBUT));
 					vWD_rdv.checkType(GWDCStrRdv.class).mWD__ETAT.setValeur(2);
 					GWDCPProcedures_photos.fWD_prepareMajRdvSql(new WDEntier4(2),vWD_rdv);
 				}
@@ -548,7 +548,6 @@ public class GWDFFEN_RDV_INFOS extends WDFenetre
 		// Any parameters passed in are not read; the window takes its data only from the project
 		// globals id_Tache and TabRdv.
 		super.declarerGlobale(poParametre,0,0);
-		int dwParameterCount = poParametre != null ? poParametre.length : 0;
 		try
 		{
 			// rdv is declared before the guards so it is always a GWDCStrRdv, even when a guard
