@@ -49,18 +49,17 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 			WDObjet id_adr_cht = new WDChaineA();
 			WDObjet num_doc_ass = new WDChaineA();
 			WDObjet synchro = new WDChaineA();
-			WDObjet nom_table = new WDChaineA();
+			WDObjet filtre = new WDChaineA();
 			WDObjet libelle_pdf = new WDChaineA();
 			WDObjet champs_table = new WDChaineA();
 			WDObjet rlt = new WDEntier4();
-			WDObjet storage = new WDVariant();
+			WDObjet retour_var = new WDVariant();
 			WDObjet type_adr = new WDEntier4();
 			WDObjet adresse = new WDChaineA();
 			WDObjet url_serveur = new WDChaineA();
 			WDObjet reponse = new WDChaineA();
-			WDObjet reponse_var = new WDInstance(new fr.pcsoft.wdjava.json.WDJSON());
+			WDObjet reponse_json = new WDInstance(new fr.pcsoft.wdjava.json.WDJSON());
 			WDObjet titre = new WDChaineA();
-			WDVarNonAllouee parv = WDVarNonAllouee.ref;
 			try
 				{
 					id_client.setValeur(vWD_rdv.checkType(GWDCStrRdv.class).mWD__TACHE_ID_CLIENT);
@@ -74,7 +73,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 						return new WDBooleen(false);
 					}
 					synchro.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_TabSynchro.get("COMM_CLIENT").checkType(GWDCStrSynchro.class).mWD_prefixe);
-					nom_table.setValeur(new WDChaineA("ID_CLIENT = '").opPlus(id_client).opPlus("'"));
+					filtre.setValeur(new WDChaineA("ID_CLIENT = '").opPlus(id_client).opPlus("'"));
 					url_serveur.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/COMM_CLIENT"));
 					champs_table.setValeur("RAISON_SOCIALE,PORTABLE,TELEPHONE,EMAIL");
 					WDException.local();
@@ -82,11 +81,11 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						try
 						{
-							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,synchro,new WDChaineA(""),champs_table,nom_table,new WDChaineA("RAISON_SOCIALE")));
+							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,synchro,new WDChaineA(""),champs_table,filtre,new WDChaineA("RAISON_SOCIALE")));
 							// A reply starting with '{' or '[' is JSON; anything else is an error report
 							if (reponse.extraireSousElement(1).opDans(new WDObjet[] {new WDChaineA("{"),new WDChaineA("[")})) {
-								reponse_var.setValeur(reponse);
-								storage.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_var));
+								reponse_json.setValeur(reponse);
+								retour_var.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_json));
 								break bloc1;
 							}
 							fr.pcsoft.wdjava.api.WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.getInstance().vWD_CheminUpload.opPlus("rapport_RemplirTable.txt").getString(),reponse);
@@ -107,7 +106,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						IWDParcours parv_parcours = null;
 						try {
-							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(storage,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(storage),null,null,null,0,2);
+							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(retour_var,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(retour_var),null,null,null,0,2);
 					while (parv_parcours.testParcours()) {
 						rlt.setValeur(fr.pcsoft.wdjava.api.WDAPITable.tableAjouteLigne(this.mWD_TABLE,"Client","",mWD_IMG_INFO,"INFO"));
 						this.mWD_TABLE.get(rlt).setProp(EWDPropriete.PROP_COULEURFOND,0x00c0c0c0);
@@ -133,7 +132,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 							}
 						}
 					}
-					nom_table.setValeur(new WDChaineA("ID_ADRESSE = '").opPlus(id_adr_fac).opPlus("' or ID_ADRESSE ='").opPlus(id_adr_cht).opPlus("'"));
+					filtre.setValeur(new WDChaineA("ID_ADRESSE = '").opPlus(id_adr_fac).opPlus("' or ID_ADRESSE ='").opPlus(id_adr_cht).opPlus("'"));
 					url_serveur.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/COMM_ADRESSE"));
 					champs_table.setValeur("ID_ADRESSE,ADRESSE,CODE_PST,VILLE,PAYS,ON_BATIMENT,BATIMENT,ESCALIER,ETAGE,NUM_PORTE,INTERPHONE,CODE_INTERPHONE,TYPE_ADRESSE");
 					WDException.local();
@@ -141,10 +140,10 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						try
 						{
-							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,synchro,new WDChaineA(""),champs_table,nom_table,new WDChaineA("TYPE_ADRESSE")));
+							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,synchro,new WDChaineA(""),champs_table,filtre,new WDChaineA("TYPE_ADRESSE")));
 							if (reponse.extraireSousElement(1).opDans(new WDObjet[] {new WDChaineA("{"),new WDChaineA("[")})) {
-								reponse_var.setValeur(reponse);
-								storage.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_var));
+								reponse_json.setValeur(reponse);
+								retour_var.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_json));
 								break bloc2;
 							}
 							fr.pcsoft.wdjava.api.WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.getInstance().vWD_CheminUpload.opPlus("rapport_RemplirTable.txt").getString(),reponse);
@@ -164,7 +163,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						IWDParcours parv_parcours = null;
 						try {
-							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(storage,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(storage),null,null,null,0,2);
+							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(retour_var,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(retour_var),null,null,null,0,2);
 					while (parv_parcours.testParcours()) {
 						if (type_adr.opDiff(parv_parcours.getVariableParcours().get("TYPE_ADRESSE"))) {
 							if (parv_parcours.getVariableParcours().get("TYPE_ADRESSE").opEgal(1, 0)) {
@@ -195,7 +194,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 							}
 						}
 					}
-					nom_table.setValeur(new WDChaineA("ID_CONTACT = '").opPlus(id_contact).opPlus("'"));
+					filtre.setValeur(new WDChaineA("ID_CONTACT = '").opPlus(id_contact).opPlus("'"));
 					url_serveur.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/COMM_CONTACT"));
 					champs_table.setValeur("ID_CONTACT,CIVILITE,NOM,PRENOM,TELEPHONE,PORTABLE,EMAIL");
 					WDException.local();
@@ -203,10 +202,10 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						try
 						{
-							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,synchro,new WDChaineA(""),champs_table,nom_table,new WDChaineA("NOM")));
+							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,synchro,new WDChaineA(""),champs_table,filtre,new WDChaineA("NOM")));
 							if (reponse.extraireSousElement(1).opDans(new WDObjet[] {new WDChaineA("{"),new WDChaineA("[")})) {
-								reponse_var.setValeur(reponse);
-								storage.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_var));
+								reponse_json.setValeur(reponse);
+								retour_var.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_json));
 								break bloc3;
 							}
 							fr.pcsoft.wdjava.api.WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.getInstance().vWD_CheminUpload.opPlus("rapport_RemplirTable.txt").getString(),reponse);
@@ -227,7 +226,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						IWDParcours parv_parcours = null;
 						try {
-							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(storage,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(storage),null,null,null,0,2);
+							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(retour_var,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(retour_var),null,null,null,0,2);
 					while (parv_parcours.testParcours()) {
 						titre.setValeur(parv_parcours.getVariableParcours().get("CIVILITE").opPlus(" ").opPlus(parv_parcours.getVariableParcours().get("PRENOM")).opPlus(" ").opPlus(parv_parcours.getVariableParcours().get("NOM")));
 						if (fr.pcsoft.wdjava.api.WDAPIChaine.sansEspace(titre).opDiff("")) {
@@ -260,10 +259,10 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 						}
 					}
 					if (num_doc_ass.opEgal("", 0)) {
-						nom_table.setValeur(new WDChaineA("type_image='PDF-TECH' and ID_TACHE = '").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).opPlus("'"));
+						filtre.setValeur(new WDChaineA("type_image='PDF-TECH' and ID_TACHE = '").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).opPlus("'"));
 					}
 					else {
-						nom_table.setValeur(new WDChaineA("type_image='PDF-TECH' and (ID_TACHE = '").opPlus(num_doc_ass).opPlus("' or ID_TACHE = '").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).opPlus("')"));
+						filtre.setValeur(new WDChaineA("type_image='PDF-TECH' and (ID_TACHE = '").opPlus(num_doc_ass).opPlus("' or ID_TACHE = '").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_id_Tache).opPlus("')"));
 					}
 					url_serveur.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/IMAGES"));
 					champs_table.setValeur("id_image,nom_fichier");
@@ -272,10 +271,10 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						try
 						{
-							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,new WDChaineA(""),champs_table,nom_table,new WDChaineA("")));
+							reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(url_serveur,GWDPBASAL20_MOBILE.getInstance().vWD_PrefixeEnCours,new WDChaineA(""),champs_table,filtre,new WDChaineA("")));
 							if (reponse.extraireSousElement(1).opDans(new WDObjet[] {new WDChaineA("{"),new WDChaineA("[")})) {
-								reponse_var.setValeur(reponse);
-								storage.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_var));
+								reponse_json.setValeur(reponse);
+								retour_var.setValeur(fr.pcsoft.wdjava.api.WDAPIVariant.jsonVersVariant(reponse_json));
 								break bloc4;
 							}
 							fr.pcsoft.wdjava.api.WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.getInstance().vWD_CheminUpload.opPlus("rapport_RemplirTable.txt").getString(),reponse);
@@ -296,7 +295,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 					{
 						IWDParcours parv_parcours = null;
 						try {
-							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(storage,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(storage),null,null,null,0,2);
+							parv_parcours = fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.pourTout(retour_var,fr.pcsoft.wdjava.core.parcours.WDParcoursFactory.creerVariableParcours(retour_var),null,null,null,0,2);
 					while (parv_parcours.testParcours()) {
 						adresse.setValeur(fr.pcsoft.wdjava.api.WDAPIChaine.minuscule(parv_parcours.getVariableParcours().get("Nom_fichier")));
 						titre.setValeur(parv_parcours.getVariableParcours().get("id_image"));
@@ -354,7 +353,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 		{
 			WDObjet date_debut = new WDChaineA();
 			WDObjet nom_table = new WDChaineA();
-			WDObjet champs_table = new WDChaineA();
+			WDObjet filtre = new WDChaineA();
 			WDObjet synchro = new WDChaineA();
 			WDObjet url_serveur = new WDChaineA();
 			WDObjet reponse = new WDChaineA();
@@ -363,13 +362,13 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 				{
 					date_debut.setValeur(vWD_rdv.checkType(GWDCStrRdv.class).mWD__DATE_DEBUT);
 					nom_table.setValeur(new WDChaineA("PLN_TACHE_").opPlus(date_debut.extraireSousElement(3,4)));
-					champs_table.setValeur(new WDChaineA("LOGIN<>'").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_LoginEnCours).opPlus("' and DATE_DEBUT='").opPlus(date_debut).opPlus("' and TACHE_ID_CLIENT='").opPlus(vWD_rdv.checkType(GWDCStrRdv.class).mWD__TACHE_ID_CLIENT).opPlus("' and TACHE_ID_ADR_CHT='").opPlus(vWD_rdv.checkType(GWDCStrRdv.class).mWD__TACHE_ID_ADR_CHT).opPlus("'"));
+					filtre.setValeur(new WDChaineA("LOGIN<>'").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_LoginEnCours).opPlus("' and DATE_DEBUT='").opPlus(date_debut).opPlus("' and TACHE_ID_CLIENT='").opPlus(vWD_rdv.checkType(GWDCStrRdv.class).mWD__TACHE_ID_CLIENT).opPlus("' and TACHE_ID_ADR_CHT='").opPlus(vWD_rdv.checkType(GWDCStrRdv.class).mWD__TACHE_ID_ADR_CHT).opPlus("'"));
 					synchro.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_TabSynchro.get(nom_table).checkType(GWDCStrSynchro.class).mWD_prefixe);
 					url_serveur.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("MobileChargeTaches/PLN_TACHE"));
 					WDException.local();
 					try
 					{
-						reponse.setValeur(GWDCPProceduresWS.fWD_mobileChargeTaches(url_serveur,synchro,nom_table,champs_table,new WDChaineA("DATE_DEBUT,LOGIN")));
+						reponse.setValeur(GWDCPProceduresWS.fWD_mobileChargeTaches(url_serveur,synchro,nom_table,filtre,new WDChaineA("DATE_DEBUT,LOGIN")));
 						if (reponse.extraireSousElement(1).opDans(new WDObjet[] {new WDChaineA("{"),new WDChaineA("[")})) {
 							WDObjet reponse_json = new WDInstance(new WDJSON());
 							reponse_json.setValeur(reponse);
@@ -855,7 +854,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 			super.setValeurInitiale("");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(1);
 			super.setTailleCellule(42,3,3,3,3,0);
@@ -931,7 +930,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 			super.setValeurInitiale("D:\\Mes Projets Mobile\\WDM27\\BASAL20 MOBILE\\telephone.png");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(2);
 			super.setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -990,7 +989,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 			super.setValeurInitiale("D:\\Mes Projets Mobile\\WDM27\\BASAL20 MOBILE\\map.png");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(3);
 			super.setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -1049,7 +1048,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 			super.setValeurInitiale("D:\\Mes Projets Mobile\\WDM27\\BASAL20 MOBILE\\info.png");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(4);
 			super.setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -1108,7 +1107,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 			super.setValeurInitiale("D:\\Mes Projets Mobile\\WDM27\\BASAL20 MOBILE\\PDF1.png");
 			super.setPlan(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(5);
 			super.setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -1169,7 +1168,7 @@ public class GWDFFEN_RDV_COORDONNEES extends WDFenetre
 			super.setCadrageHorizontal(0);
 			super.setCadrageVertical(0);
 			super.setTailleMin(0,0);
-			super.setTailleMax(2147483647,2147483647);
+			super.setTailleMax(Integer.MAX_VALUE,Integer.MAX_VALUE);
 			super.setVisibleInitial(true);
 			super.setAltitude(6);
 			super.setAncrageInitial(5,0,1000,500,1000,0,false);

@@ -97,7 +97,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				{
 					// Advances the displayed page by one; incrementing past the last page is left
 					// to the viewer's property handling.
-					mWD_DISP_PRINCIPAL.mWD_PDF_LECTEUR.opIncProp(EWDPropriete.PROP_NUMEROPAGEAFFICHEE, (WDObjet)null);
+					mWD_DISP_PRINCIPAL.mWD_PDF_LECTEUR.opIncProp(EWDPropriete.PROP_NUMEROPAGEAFFICHEE, null);
 				}
 				catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale e_){
 					e_.catch_GEN();
@@ -144,7 +144,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				{
 					// Moves back one page; decrementing below page 1 is left to the viewer's
 					// property handling.
-					mWD_DISP_PRINCIPAL.mWD_PDF_LECTEUR.opDecProp(EWDPropriete.PROP_NUMEROPAGEAFFICHEE, (WDObjet)null);
+					mWD_DISP_PRINCIPAL.mWD_PDF_LECTEUR.opDecProp(EWDPropriete.PROP_NUMEROPAGEAFFICHEE, null);
 				}
 				catch (fr.pcsoft.wdjava.core.erreur.WDErreurNonFatale e_){
 					e_.catch_GEN();
@@ -318,7 +318,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 						// Builds the target as cache directory plus separator plus the file part
 						// of the current path (extraction flag 12); for a file at
 						// "docs/facture.pdf" the copy is named "facture.pdf" in the cache.
-						CheminFichier.setValeur((((WDObjet) fr.pcsoft.wdjava.api.WDAPIStorage.sysCacheStockageExterne(1))
+						CheminFichier.setValeur((fr.pcsoft.wdjava.api.WDAPIStorage.sysCacheStockageExterne(1)
 									.opPlus(new fr.pcsoft.wdjava.core.types.WDChaineOptionnelle(fr.pcsoft.wdjava.api.WDAPIFichier.fSep())))
 							.opPlus(fr.pcsoft.wdjava.api.WDAPIFichier.fExtraitChemin(mWD_DISP_PRINCIPAL.mWD_PDF_LECTEUR.getProp(fr.pcsoft.wdjava.core.EWDPropriete.PROP_CHEMINFICHIER).getString(), 12)));
 
@@ -381,9 +381,8 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 			public void selectionOptionMenu()
 			{
 				super.selectionOptionMenu();
-				WDProcedureInterne proc = null;
 				WDObjet UriPDF = WDVarNonAllouee.ref;
-				proc = new fr.pcsoft.wdjava.core.application.WDProcedureInterne()
+				WDProcedureInterne proc = new fr.pcsoft.wdjava.core.application.WDProcedureInterne()
 				{
 					@Override
 					public void executer_void(WDObjet ...p)
@@ -1208,7 +1207,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				WDObjet RechercherCriteres = new fr.pcsoft.wdjava.core.types.WDChaineA();
 				WDObjet PrefixeTable = new fr.pcsoft.wdjava.core.types.WDChaineA();
 				WDObjet ServeurWS = new fr.pcsoft.wdjava.core.types.WDChaineA();
-				WDObjet pNomFichier = new fr.pcsoft.wdjava.core.types.WDChaineA();
+				WDObjet ChampsTable = new fr.pcsoft.wdjava.core.types.WDChaineA();
 				WDObjet DocComm_Client_JSON = new fr.pcsoft.wdjava.core.types.WDVariant();
 				WDObjet Recepteur = new fr.pcsoft.wdjava.core.types.WDChaineA();
 				WDObjet ReponseWS = new fr.pcsoft.wdjava.core.types.WDChaineA();
@@ -1225,7 +1224,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 					PrefixeTable.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_TabSynchro.get("COMM_CLIENT").checkType(GWDCStrSynchro.class).mWD_prefixe);
 					ServeurWS.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/COMM_CLIENT"));
 
-					pNomFichier.setValeur("EMAIL");
+					ChampsTable.setValeur("EMAIL");
 
 					// Switches exception handling to local mode so that a failure in the web
 					// service call or the JSON parse lands in the catch below rather than the
@@ -1233,7 +1232,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 					WDException.local();
 					try
 					{
-						ReponseWS.setValeur(ics31.basal20_mobile.wdgen.GWDCPProceduresWS.fWD_selectionner(ServeurWS, PrefixeTable, new fr.pcsoft.wdjava.core.types.WDChaineA(""), pNomFichier, RechercherCriteres, new fr.pcsoft.wdjava.core.types.WDChaineA("RAISON_SOCIALE")));
+						ReponseWS.setValeur(ics31.basal20_mobile.wdgen.GWDCPProceduresWS.fWD_selectionner(ServeurWS, PrefixeTable, new fr.pcsoft.wdjava.core.types.WDChaineA(""), ChampsTable, RechercherCriteres, new fr.pcsoft.wdjava.core.types.WDChaineA("RAISON_SOCIALE")));
 
 						// A response that does not start like JSON is saved as a report
 						if (!ReponseWS.extraireSousElement(1).opDans(new WDObjet[] {new fr.pcsoft.wdjava.core.types.WDChaineA("{"), new fr.pcsoft.wdjava.core.types.WDChaineA("[")}))
