@@ -19,7 +19,6 @@ import fr.pcsoft.wdjava.api.WDAPIVariant;
 import fr.pcsoft.wdjava.core.EWDPropriete;
 import fr.pcsoft.wdjava.core.WDObjet;
 import fr.pcsoft.wdjava.core.WDTuple;
-import fr.pcsoft.wdjava.core.WDVarNonAllouee;
 import fr.pcsoft.wdjava.core.application.IWDEnsembleElement;
 import fr.pcsoft.wdjava.core.application.WDCollProcAndroid;
 import fr.pcsoft.wdjava.core.application.WDParametre;
@@ -91,7 +90,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Renvoie le hachage de la chaîne, écrit en hexadécimal sur deux caractères par octet.
 	 */
-	public static WDObjet fWD_versMD5(WDObjet p0)
+	public static WDObjet fWD_versMD5(WDObjet pWD_Chaine)
 	{
 		ms_instance.initExecProcGlobale("VersMD5");
 		WDObjet element = null;
@@ -100,14 +99,14 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet rdMD5value = new WDChaineA();
 			WDObjet vsChaine = new WDChaineA();
 			WDObjet vnCodeAsc = new WDEntier4();
-			WDObjet p0_local = WDParametre.traiterParametre(p0,
+			pWD_Chaine = WDParametre.traiterParametre(pWD_Chaine,
 					1,
 					false,
 					19);
 			try
 			{
 				vsChaine.setValeur(WDAPIHash.hashChaine(0,
-						p0_local));
+						pWD_Chaine));
 
 				rdMD5value.setValeur("");
 				for (vnCodeAsc
@@ -145,35 +144,35 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Recopie une structure de rendez-vous dans un rendez-vous de l'agenda.
 	 */
-	public static void fWD_majRdv(WDObjet p0, WDObjet p1)
+	public static void fWD_majRdv(WDObjet pWD_Rdv, WDObjet pWD_StrRdv)
 	{
 		ms_instance.initExecProcGlobale("MajRdv");
 		try
 		{
-			WDObjet p0_local = WDParametre.traiterParametreClasse(p0, 1,
+			pWD_Rdv = WDParametre.traiterParametreClasse(pWD_Rdv, 1,
 					false,
 					WDRendezVous.class,
 					111);
-			WDObjet p1_local = WDParametre.traiterParametreClasse(p1, 2,
+			pWD_StrRdv = WDParametre.traiterParametreClasse(pWD_StrRdv, 2,
 					false,
 					GWDCStrRdv.class,
 					36);
 			try
 			{
-				p1_local.checkType(GWDCStrRdv.class).mWD__COULEUR
+				pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__COULEUR
 						.setValeur(10066431);
 
-				p0_local.setProp(EWDPropriete.PROP_ID, p1_local.checkType(GWDCStrRdv.class).mWD__ID_TACHE);
-				p0_local.setProp(EWDPropriete.PROP_RESSOURCE, p1_local.checkType(GWDCStrRdv.class).mWD__LOGIN);
-				p0_local.setProp(EWDPropriete.PROP_DATEDEBUT, p1_local.checkType(GWDCStrRdv.class).mWD__DATE_DEBUT);
-				p0_local.setProp(EWDPropriete.PROP_DATEFIN, p1_local.checkType(GWDCStrRdv.class).mWD__DATE_FIN);
-				p0_local.setProp(EWDPropriete.PROP_TITRE, p1_local.checkType(GWDCStrRdv.class).mWD__TITRE);
-				p0_local.setProp(EWDPropriete.PROP_AUTEUR, p1_local.checkType(GWDCStrRdv.class).mWD__AUTEUR);
-				p0_local.setProp(EWDPropriete.PROP_CATEGORIE, p1_local.checkType(GWDCStrRdv.class).mWD__CATEGORIE);
-				p0_local.setProp(EWDPropriete.PROP_COULEURFOND, p1_local.checkType(GWDCStrRdv.class).mWD__COULEUR);
-				p0_local.setProp(EWDPropriete.PROP_CONTENU, p1_local.checkType(GWDCStrRdv.class).mWD__NOM_CLIENT.opPlus("\r\n").opPlus(p1_local.checkType(GWDCStrRdv.class).mWD__CONTENU));
-				p0_local.setProp(EWDPropriete.PROP_LIEU, p1_local.checkType(GWDCStrRdv.class).mWD__LIEU.opPlus("\t").opPlus(p1_local.checkType(GWDCStrRdv.class).mWD__COULLIB));
-				p0_local.setProp(EWDPropriete.PROP_NOTE, p1_local.checkType(GWDCStrRdv.class).mWD__NOTE);
+				pWD_Rdv.setProp(EWDPropriete.PROP_ID, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__ID_TACHE);
+				pWD_Rdv.setProp(EWDPropriete.PROP_RESSOURCE, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__LOGIN);
+				pWD_Rdv.setProp(EWDPropriete.PROP_DATEDEBUT, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__DATE_DEBUT);
+				pWD_Rdv.setProp(EWDPropriete.PROP_DATEFIN, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__DATE_FIN);
+				pWD_Rdv.setProp(EWDPropriete.PROP_TITRE, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__TITRE);
+				pWD_Rdv.setProp(EWDPropriete.PROP_AUTEUR, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__AUTEUR);
+				pWD_Rdv.setProp(EWDPropriete.PROP_CATEGORIE, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__CATEGORIE);
+				pWD_Rdv.setProp(EWDPropriete.PROP_COULEURFOND, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__COULEUR);
+				pWD_Rdv.setProp(EWDPropriete.PROP_CONTENU, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__NOM_CLIENT.opPlus("\r\n").opPlus(pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__CONTENU));
+				pWD_Rdv.setProp(EWDPropriete.PROP_LIEU, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__LIEU.opPlus("\t").opPlus(pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__COULLIB));
+				pWD_Rdv.setProp(EWDPropriete.PROP_NOTE, pWD_StrRdv.checkType(GWDCStrRdv.class).mWD__NOTE);
 
 			}
 			catch (WDErreurNonFatale e_1)
@@ -242,9 +241,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsSocPrefixe = new WDChaineA();
 			WDObjet vsForm = new WDChaineA();
 			WDObjet urlServeur = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
 			WDObjet reponseServeur = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName1 = WDVarNonAllouee.ref;
 
 			try
 			{
@@ -391,7 +388,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	 * Envoie au serveur la tâche ou le pointage décrit dans le fichier donné, puis supprime ce fichier
 	 * si le serveur l'a accepté (sinon il reste pour un prochain envoi).
 	 */
-	public static void fWD_majRdvSql(WDObjet p0)
+	public static void fWD_majRdvSql(WDObjet pWD_Fichier)
 	{
 		ms_instance.initExecProcGlobale("MajRdvSql");
 		try
@@ -416,7 +413,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 				WDObjet vJson = new WDInstance(new WDJSON());
 				urlServeur.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Modifier/PLN_TACHE"));
 
-				contenuFichier.setValeur(WDAPIFichier.fChargeTexte(p0.getString()));
+				contenuFichier.setValeur(WDAPIFichier.fChargeTexte(pWD_Fichier.getString()));
 				if (contenuFichier.opEgal("", 0))
 				{
 					return;
@@ -526,7 +523,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 								return;
 							}
 						}
-						WDAPIFichier.fSupprime(p0.getString());
+						WDAPIFichier.fSupprime(pWD_Fichier.getString());
 					}
 				}
 				else
@@ -551,7 +548,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 							{
 								return;
 							}
-							WDAPIFichier.fSupprime(p0.getString());
+							WDAPIFichier.fSupprime(pWD_Fichier.getString());
 							return;
 						}
 						if (WDAPIChaine
@@ -582,7 +579,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 						{
 							return;
 						}
-						WDAPIFichier.fSupprime(p0.getString());
+						WDAPIFichier.fSupprime(pWD_Fichier.getString());
 					}
 				}
 
@@ -620,7 +617,6 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsFichier = new WDChaineA();
 			WDObjet vsJson = new WDVariant();
 			WDObjet reponseServeur = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
 			WDObjet liste = new WDChaineA();
 			WDObjet envoiOk = new WDBooleen();
 
@@ -787,7 +783,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	 * Si le tableau global correspondant est vide, il est d'abord chargé depuis le serveur ;
 	 * Vrai n'est renvoyé qu'après un tel chargement.
 	 */
-	public static WDObjet fWD_chargeTypeDocument(WDObjet p0, WDObjet p1)
+	public static WDObjet fWD_chargeTypeDocument(WDObjet pWD_Univers, WDObjet pWD_Liste)
 	{
 		ms_instance.initExecProcGlobale("ChargeTypeDocument");
 		WDObjet element = null;
@@ -798,22 +794,19 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsForm = new WDChaineA();
 			WDObjet vsJson = new WDVariant();
 			WDObjet reponseServeur = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
 			WDProcedureInterne ChargeListe = new WDProcedureInterne()
 			{
 
 				@Override
-				public void executer_void(WDObjet... p0)
+				public void executer_void(WDObjet... p)
 				{
-					verifNbParametres(p0.length, 3);
-					fWD_chargeListe(p0[0], p0[1], p0[2]);
+					verifNbParametres(p.length, 3);
+					fWD_chargeListe(p[0], p[1], p[2]);
 				}
 
 				// Ajoute à la liste chaque élément du tableau, sans le suffixe donné
-				public void fWD_chargeListe(WDObjet vsJsonLoc, WDObjet p0, WDObjet p1)
+				public void fWD_chargeListe(WDObjet vsJsonLoc, WDObjet pWD_ListeLoc, WDObjet pWD_SuffixeLoc)
 				{
-					WDObjet p0_local = p0;
-					WDObjet p1_local = p1;
 					initExecProcInterne();
 					try
 					{
@@ -840,10 +833,10 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 										vsType.setValeur(WDAPIChaine
 												.remplace(parcoursType
 														.getVariableParcours(),
-														p1_local,
+														pWD_SuffixeLoc,
 														new WDChaineA("")));
 										WDAPIListe
-												.listeAjoute(p0_local,
+												.listeAjoute(pWD_ListeLoc,
 														vsType.getString());
 									}
 
@@ -887,7 +880,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			try
 			{
 
-				if (p0.opEgal("CLIENT", 0))
+				if (pWD_Univers.opEgal("CLIENT", 0))
 				{
 					if (GWDPBASAL20_MOBILE
 							.getInstance()
@@ -896,7 +889,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 					{
 						ChargeListe
 								.executer_void(GWDPBASAL20_MOBILE
-										.getInstance().vWD_TabTypeDocClient, p1, new WDChaineA("_CLIENT"));
+										.getInstance().vWD_TabTypeDocClient, pWD_Liste, new WDChaineA("_CLIENT"));
 						return new WDBooleen(false);
 					}
 				}
@@ -909,11 +902,11 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 					{
 						ChargeListe
 								.executer_void(GWDPBASAL20_MOBILE
-										.getInstance().vWD_TabTypeDocFournisseur, p1, new WDChaineA("_FOURNISSEUR"));
+										.getInstance().vWD_TabTypeDocFournisseur, pWD_Liste, new WDChaineA("_FOURNISSEUR"));
 						return new WDBooleen(false);
 					}
 				}
-				vsFiltre.setValeur(new WDChaineA("univers='").opPlus(p0).opPlus("' and on_affiche=1"));
+				vsFiltre.setValeur(new WDChaineA("univers='").opPlus(pWD_Univers).opPlus("' and on_affiche=1"));
 				urlServeur.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/COMM_TYPE_DOCUMENT"));
 				vsForm.setValeur("TYPE");
 				WDException.local();
@@ -977,7 +970,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 						while (parcours.testParcours())
 						{
 
-							if (p0.opEgal("CLIENT", 0))
+							if (pWD_Univers.opEgal("CLIENT", 0))
 							{
 								WDAPITableau
 										.tableauAjoute(GWDPBASAL20_MOBILE
@@ -1003,17 +996,17 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 					}
 
 				}
-				if (p0.opEgal("CLIENT", 0))
+				if (pWD_Univers.opEgal("CLIENT", 0))
 				{
 					ChargeListe
 							.executer_void(GWDPBASAL20_MOBILE
-									.getInstance().vWD_TabTypeDocClient, p1, new WDChaineA("_CLIENT"));
+									.getInstance().vWD_TabTypeDocClient, pWD_Liste, new WDChaineA("_CLIENT"));
 				}
 				else
 				{
 					ChargeListe
 							.executer_void(GWDPBASAL20_MOBILE
-									.getInstance().vWD_TabTypeDocFournisseur, p1, new WDChaineA("_FOURNISSEUR"));
+									.getInstance().vWD_TabTypeDocFournisseur, pWD_Liste, new WDChaineA("_FOURNISSEUR"));
 				}
 				element = new WDBooleen(true);
 
@@ -1040,7 +1033,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Copie les colonnes d'une tâche dans la structure de rendez-vous et renvoie l'identifiant de la tâche.
 	 */
-	public static WDObjet fWD_chargeTache(WDObjet p0, WDObjet p1)
+	public static WDObjet fWD_chargeTache(WDObjet pWD_StrRdv, WDObjet pWD_Tache)
 	{
 		ms_instance.initExecProcGlobale("ChargeTache");
 		WDObjet element = null;
@@ -1049,46 +1042,46 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			try
 			{
 
-				p0.get("_ID_TACHE").setValeur(p1.get("ID_TACHE"));
-				p0.get("_TACHE_ID_CLIENT").setValeur(p1.get("TACHE_ID_CLIENT"));
-				p0.get("_TACHE_ID_ADR_FAC").setValeur(p1.get("TACHE_ID_ADR_FAC"));
-				p0.get("_TACHE_ID_ADR_CHT").setValeur(p1.get("TACHE_ID_ADR_CHT"));
-				p0.get("_TACHE_ID_CONTACT").setValeur(p1.get("TACHE_ID_CONTACT"));
-				p0.get("_NOM_CLIENT").setValeur(p1.get("NOM_CLIENT"));
-				p0.get("_LOGIN").setValeur(p1.get("LOGIN"));
-				p0.get("_DATE_DEBUT").setValeur(p1.get("DATE_DEBUT"));
-				p0.get("_DATE_FIN").setValeur(p1.get("DATE_FIN"));
-				p0.get("_TITRE").setValeur(p1.get("TITRE"));
-				p0.get("_REFERENCE").setValeur(p1.get("REFERENCE"));
-				p0.get("_ETAT").setValeur(p1.get("ETAT"));
-				p0.get("_NUMERO_DOC_ASS").setValeur(p1.get("NUMERO_DOC_ASS"));
-				p0.get("_CLE_SOCIETE").setValeur(p1.get("CLE_SOCIETE"));
-				p0.get("_DATE_MODIF").setValeur(p1.get("DATE_MODIF"));
-				p0.get("_AUTEUR").setValeur(p1.get("AUTEUR"));
-				p0.get("_RESPONSABLE").setValeur(p1.get("RESPONSABLE"));
-				p0.get("_CATEGORIE").setValeur(p1.get("CATEGORIE"));
-				p0.get("_LIEU").setValeur(p1.get("LIEU"));
-				p0.get("_CONTENU").setValeur(p1.get("CONTENU"));
-				p0.get("_NOTE").setValeur(p1.get("NOTE"));
-				p0.get("_IMP_CONTENU").setValeur(p1.get("IMP_CONTENU"));
-				p0.get("_FACTURATION").setValeur(p1.get("FACTURATION"));
-				p0.get("_NUM_CHANTIER").setValeur(p1.get("NUM_CHANTIER"));
-				p0.get("_DATE_CHANTIER").setValeur(p1.get("DATE_CHANTIER"));
-				p0.get("_ON_IMPORTANCE").setValeur(p1.get("ON_IMPORTANCE"));
-				p0.get("_COURRIER").setValeur(p1.get("COURRIER"));
-				p0.get("_COULEUR").setValeur(p1.get("COULEUR"));
-				p0.get("_COULLIB").setValeur(p1.get("COULLIB"));
-				p0.get("_ON_REPETITION").setValeur(p1.get("ON_REPETITION"));
-				p0.get("_REPETITION").setValeur(p1.get("REPETITION"));
-				p0.get("_CREER_LE").setValeur(p1.get("CREER_LE"));
-				p0.get("_MODIFIER_LE").setValeur(p1.get("MODIFIER_LE"));
-				p0.get("_MODIFIER_PAR").setValeur(p1.get("MODIFIER_PAR"));
-				p0.get("_CP_CLIENT").setValeur(p1.get("CP_CLIENT"));
-				p0.get("_PLN_ID_TACHE").setValeur(p1.get("PLN_ID_TACHE"));
-				p0.get("_MODE_RAPPEL").setValeur(p1.get("MODE_RAPPEL"));
-				p0.get("_DATE_DEBUT_INTER").setValeur(p1.get("DATE_DEBUT_INTER"));
-				p0.get("_DATE_FIN_INTER").setValeur(p1.get("DATE_FIN_INTER"));
-				element = p0.get("_ID_TACHE");
+				pWD_StrRdv.get("_ID_TACHE").setValeur(pWD_Tache.get("ID_TACHE"));
+				pWD_StrRdv.get("_TACHE_ID_CLIENT").setValeur(pWD_Tache.get("TACHE_ID_CLIENT"));
+				pWD_StrRdv.get("_TACHE_ID_ADR_FAC").setValeur(pWD_Tache.get("TACHE_ID_ADR_FAC"));
+				pWD_StrRdv.get("_TACHE_ID_ADR_CHT").setValeur(pWD_Tache.get("TACHE_ID_ADR_CHT"));
+				pWD_StrRdv.get("_TACHE_ID_CONTACT").setValeur(pWD_Tache.get("TACHE_ID_CONTACT"));
+				pWD_StrRdv.get("_NOM_CLIENT").setValeur(pWD_Tache.get("NOM_CLIENT"));
+				pWD_StrRdv.get("_LOGIN").setValeur(pWD_Tache.get("LOGIN"));
+				pWD_StrRdv.get("_DATE_DEBUT").setValeur(pWD_Tache.get("DATE_DEBUT"));
+				pWD_StrRdv.get("_DATE_FIN").setValeur(pWD_Tache.get("DATE_FIN"));
+				pWD_StrRdv.get("_TITRE").setValeur(pWD_Tache.get("TITRE"));
+				pWD_StrRdv.get("_REFERENCE").setValeur(pWD_Tache.get("REFERENCE"));
+				pWD_StrRdv.get("_ETAT").setValeur(pWD_Tache.get("ETAT"));
+				pWD_StrRdv.get("_NUMERO_DOC_ASS").setValeur(pWD_Tache.get("NUMERO_DOC_ASS"));
+				pWD_StrRdv.get("_CLE_SOCIETE").setValeur(pWD_Tache.get("CLE_SOCIETE"));
+				pWD_StrRdv.get("_DATE_MODIF").setValeur(pWD_Tache.get("DATE_MODIF"));
+				pWD_StrRdv.get("_AUTEUR").setValeur(pWD_Tache.get("AUTEUR"));
+				pWD_StrRdv.get("_RESPONSABLE").setValeur(pWD_Tache.get("RESPONSABLE"));
+				pWD_StrRdv.get("_CATEGORIE").setValeur(pWD_Tache.get("CATEGORIE"));
+				pWD_StrRdv.get("_LIEU").setValeur(pWD_Tache.get("LIEU"));
+				pWD_StrRdv.get("_CONTENU").setValeur(pWD_Tache.get("CONTENU"));
+				pWD_StrRdv.get("_NOTE").setValeur(pWD_Tache.get("NOTE"));
+				pWD_StrRdv.get("_IMP_CONTENU").setValeur(pWD_Tache.get("IMP_CONTENU"));
+				pWD_StrRdv.get("_FACTURATION").setValeur(pWD_Tache.get("FACTURATION"));
+				pWD_StrRdv.get("_NUM_CHANTIER").setValeur(pWD_Tache.get("NUM_CHANTIER"));
+				pWD_StrRdv.get("_DATE_CHANTIER").setValeur(pWD_Tache.get("DATE_CHANTIER"));
+				pWD_StrRdv.get("_ON_IMPORTANCE").setValeur(pWD_Tache.get("ON_IMPORTANCE"));
+				pWD_StrRdv.get("_COURRIER").setValeur(pWD_Tache.get("COURRIER"));
+				pWD_StrRdv.get("_COULEUR").setValeur(pWD_Tache.get("COULEUR"));
+				pWD_StrRdv.get("_COULLIB").setValeur(pWD_Tache.get("COULLIB"));
+				pWD_StrRdv.get("_ON_REPETITION").setValeur(pWD_Tache.get("ON_REPETITION"));
+				pWD_StrRdv.get("_REPETITION").setValeur(pWD_Tache.get("REPETITION"));
+				pWD_StrRdv.get("_CREER_LE").setValeur(pWD_Tache.get("CREER_LE"));
+				pWD_StrRdv.get("_MODIFIER_LE").setValeur(pWD_Tache.get("MODIFIER_LE"));
+				pWD_StrRdv.get("_MODIFIER_PAR").setValeur(pWD_Tache.get("MODIFIER_PAR"));
+				pWD_StrRdv.get("_CP_CLIENT").setValeur(pWD_Tache.get("CP_CLIENT"));
+				pWD_StrRdv.get("_PLN_ID_TACHE").setValeur(pWD_Tache.get("PLN_ID_TACHE"));
+				pWD_StrRdv.get("_MODE_RAPPEL").setValeur(pWD_Tache.get("MODE_RAPPEL"));
+				pWD_StrRdv.get("_DATE_DEBUT_INTER").setValeur(pWD_Tache.get("DATE_DEBUT_INTER"));
+				pWD_StrRdv.get("_DATE_FIN_INTER").setValeur(pWD_Tache.get("DATE_FIN_INTER"));
+				element = pWD_StrRdv.get("_ID_TACHE");
 
 			}
 			catch (WDErreurNonFatale e_1)
@@ -1114,7 +1107,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	 * Calcule les dimensions de l'image ramenée à 600 pixels sur son plus grand côté,
 	 * en gardant ses proportions.
 	 */
-	public static WDObjet fWD_retailleImage(WDObjet p0)
+	public static WDObjet fWD_retailleImage(WDObjet pWD_Image)
 	{
 		ms_instance.initExecProcGlobale("RetailleImage");
 		WDObjet element = null;
@@ -1122,7 +1115,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 		{
 			WDObjet rErrX = new WDEntier4();
 			WDObjet rErrY = new WDEntier4();
-			WDObjet p0_local = WDParametre.traiterParametreClasse(p0, 1,
+			pWD_Image = WDParametre.traiterParametreClasse(pWD_Image, 1,
 					false,
 					WDImage.class,
 					111);
@@ -1131,18 +1124,18 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 
 				rErrX.setValeur(600);
 				rErrY.setValeur(600);
-				if (p0_local
-						.getProp(EWDPropriete.PROP_LARGEUR).opSup(p0_local
+				if (pWD_Image
+						.getProp(EWDPropriete.PROP_LARGEUR).opSup(pWD_Image
 								.getProp(EWDPropriete.PROP_HAUTEUR)))
 				{
-					rErrY.setValeur(p0_local
-							.getProp(EWDPropriete.PROP_HAUTEUR).opDiv(p0_local
+					rErrY.setValeur(pWD_Image
+							.getProp(EWDPropriete.PROP_HAUTEUR).opDiv(pWD_Image
 									.getProp(EWDPropriete.PROP_LARGEUR).opDiv(rErrX)));
 				}
 				else
 				{
-					rErrX.setValeur(p0_local
-							.getProp(EWDPropriete.PROP_LARGEUR).opDiv(p0_local
+					rErrX.setValeur(pWD_Image
+							.getProp(EWDPropriete.PROP_LARGEUR).opDiv(pWD_Image
 									.getProp(EWDPropriete.PROP_HAUTEUR).opDiv(rErrY)));
 				}
 				element = new WDTuple(rErrX, rErrY);
@@ -1170,7 +1163,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Sérialise l'élément dans un fichier texte nommé d'après la tâche en cours.
 	 */
-	public static void fWD_sauveRdvTmp(WDObjet p0)
+	public static void fWD_sauveRdvTmp(WDObjet pWD_StrRdv)
 	{
 		ms_instance.initExecProcGlobale("SauveRdvTmp");
 		try
@@ -1179,7 +1172,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			try
 			{
 
-				WDAPISerialise.serialise(p0, vlBlob,
+				WDAPISerialise.serialise(pWD_StrRdv, vlBlob,
 						1024);
 				WDAPIFichier
 						.fSauveTexte(GWDPBASAL20_MOBILE
@@ -1211,7 +1204,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	 * Envoie le fichier au serveur puis le supprime ; si un nouveau nom est donné,
 	 * demande ensuite au serveur de renommer le fichier envoyé.
 	 */
-	public static WDObjet fWD_uploadVersServeur(WDObjet p0, WDObjet p1)
+	public static WDObjet fWD_uploadVersServeur(WDObjet pWD_Fichier, WDObjet pWD_NouveauNom)
 	{
 		ms_instance.initExecProcGlobale("UploadVersServeur");
 		WDObjet element = null;
@@ -1228,24 +1221,24 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 				WDAPIHttp.HTTPCreeFormulaire("FORM");
 				WDAPIHttp
 						.HTTPAjouteFichier("FORM", "fileToUpload",
-								p0.getString());
+								pWD_Fichier.getString());
 				if (WDAPIHttp
 						.HTTPEnvoieFormulaire("FORM", urlServeur).getBoolean())
 				{
-					WDAPIFichier.fSupprime(p0.getString());
-					if (p1.opDiff(""))
+					WDAPIFichier.fSupprime(pWD_Fichier.getString());
+					if (pWD_NouveauNom.opDiff(""))
 					{
 						{
 							WDObjet ancienNom = new WDChaineA();
 							WDObjet nouveauNom = new WDChaineA();
 							ancienNom
 									.setValeur(WDAPIFichier
-											.fExtraitChemin(p0.getString(), 12));
+											.fExtraitChemin(pWD_Fichier.getString(), 12));
 							nouveauNom
 									.setValeur(WDAPIFichier
-											.fExtraitChemin(p1.getString(), 12));
+											.fExtraitChemin(pWD_NouveauNom.getString(), 12));
 							urlServeur.setValeur("http://www.app-server.example/basal20/mobile-rename.php?cleClient=%1&NomDossier=%2&fichier=%3&new=%4");
-							String[] table$ = {
+							String[] tabParametres = {
 									GWDPBASAL20_MOBILE
 											.getInstance().vWD_IdClient.getString(),
 									"VERS-BASAL",
@@ -1254,7 +1247,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 									};
 							urlServeur
 									.setValeur(WDAPIChaine
-											.chaineConstruit(urlServeur, table$));
+											.chaineConstruit(urlServeur, tabParametres));
 							WDAPIHttp.HTTPRequete(urlServeur.getString());
 						}
 					}
@@ -1288,7 +1281,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Convertit une date-heure en chaîne au format AAAA-MM-JJ HH:MM:SS.
 	 */
-	public static WDObjet fWD_formateDate(WDObjet p0)
+	public static WDObjet fWD_formateDate(WDObjet pWD_DateHeure)
 	{
 		ms_instance.initExecProcGlobale("formateDate");
 		WDObjet element = null;
@@ -1298,9 +1291,9 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			{
 
 				element = WDAPIDate
-						.dateVersChaine(p0.extraireSousElement(1, 8),
+						.dateVersChaine(pWD_DateHeure.extraireSousElement(1, 8),
 								"AAAA-MM-JJ").opPlus(" ").opPlus(WDAPIDate
-										.heureVersChaine(p0.extraireSousElement(9, 14),
+										.heureVersChaine(pWD_DateHeure.extraireSousElement(9, 14),
 												"HH:MM:SS"));
 			}
 			catch (WDErreurNonFatale e_1)
@@ -1347,8 +1340,6 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsJson = new WDVariant();
 			WDObjet vsLibelle = new WDChaineA();
 			WDObjet reponseServeur = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
-			WDVarNonAllouee varNonAlloueeName1 = WDVarNonAllouee.ref;
 
 			try
 			{
@@ -1473,7 +1464,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	 * Charge depuis le serveur les tâches de l'utilisateur en cours pour le jour donné (AAAAMMJJ).
 	 * Renvoie Null en cas d'échec.
 	 */
-	public static WDObjet fWD_chargeTableauAgenda(WDObjet p0)
+	public static WDObjet fWD_chargeTableauAgenda(WDObjet pWD_Jour)
 	{
 		ms_instance.initExecProcGlobale("ChargeTableauAgenda");
 		WDObjet element = null;
@@ -1487,13 +1478,12 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsSocPrefixe = new WDChaineA();
 			WDObjet urlServeur = new WDChaineA();
 			WDObjet reponseServeur = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
 
 			try
 			{
-				vsDebJour.setValeur(p0.opPlus("000000"));
-				vsFinJour.setValeur(p0.opPlus("235900"));
-				vsTable.setValeur(new WDChaineA("PLN_TACHE_").opPlus(p0.extraireSousElement(3, 4)));
+				vsDebJour.setValeur(pWD_Jour.opPlus("000000"));
+				vsFinJour.setValeur(pWD_Jour.opPlus("235900"));
+				vsTable.setValeur(new WDChaineA("PLN_TACHE_").opPlus(pWD_Jour.extraireSousElement(3, 4)));
 				vsFiltre.setValeur(new WDChaineA("LOGIN='")
 						.opPlus(GWDPBASAL20_MOBILE
 								.getInstance().vWD_LoginEnCours)
@@ -1590,16 +1580,15 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			{
 
 				@Override
-				public void executer_void(WDObjet... p0)
+				public void executer_void(WDObjet... p)
 				{
-					verifNbParametres(p0.length, 1);
-					fWD_envoiSmS(p0[0]);
+					verifNbParametres(p.length, 1);
+					fWD_envoiSmS(p[0]);
 				}
 
 				// Envoie le message au numéro de l'utilisateur, sauf en mode test
-				public void fWD_envoiSmS(WDObjet p0)
+				public void fWD_envoiSmS(WDObjet pWD_Message)
 				{
-					WDObjet p0_local = p0;
 					initExecProcInterne();
 					try
 					{
@@ -1609,7 +1598,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 							WDAPISMS.smsRaz();
 							WDAPISMS.Numero.setValeur(GWDPBASAL20_MOBILE
 									.getInstance().vWD_TelGsm);
-							WDAPISMS.Message.setValeur(p0_local);
+							WDAPISMS.Message.setValeur(pWD_Message);
 							if (!WDAPIVM.enModeTest().getBoolean())
 							{
 								new WDBooleen().setValeur(WDAPISMS.smsEnvoie());
@@ -1643,8 +1632,6 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsCleHashAgenda = new WDChaineA();
 			WDObjet vsCleSmsAgenda = new WDChaineA();
 			WDObjet tabJournee = new WDVariant();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
-			WDVarNonAllouee varNonAlloueeName1 = WDVarNonAllouee.ref;
 
 			try
 			{
@@ -1831,25 +1818,25 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Ouvre un pointage si l'identifiant de tâche vaut "0", sinon clôt le pointage de cette tâche.
 	 */
-	public static void fWD_pointage(WDObjet p0, WDObjet p1)
+	public static void fWD_pointage(WDObjet pWD_Login, WDObjet pWD_IdTache)
 	{
 		ms_instance.initExecProcGlobale("pointage");
 		try
 		{
-			WDObjet p1_local = WDParametre.traiterParametre(p1, 2,
+			pWD_IdTache = WDParametre.traiterParametre(pWD_IdTache, 2,
 					false,
 					19);
 			try
 			{
 
-				if (p1_local.opEgal("0", 0))
+				if (pWD_IdTache.opEgal("0", 0))
 				{
-					fWD_ajoutePointage(p0);
+					fWD_ajoutePointage(pWD_Login);
 				}
 				else
 				{
-					fWD_closPointage(p0,
-							p1_local);
+					fWD_closPointage(pWD_Login,
+							pWD_IdTache);
 				}
 
 			}
@@ -1875,7 +1862,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	 * Charge depuis le serveur les pointages d'un utilisateur entre deux jours (AAAAMMJJ).
 	 * Renvoie Null en cas d'échec.
 	 */
-	public static WDObjet fWD_chargePointage(WDObjet p0, WDObjet p1, WDObjet p2)
+	public static WDObjet fWD_chargePointage(WDObjet pWD_JourDebut, WDObjet pWD_JourFin, WDObjet pWD_Login)
 	{
 		ms_instance.initExecProcGlobale("ChargePointage");
 		WDObjet element = null;
@@ -1889,15 +1876,14 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsSocPrefixe = new WDChaineA();
 			WDObjet urlServeur = new WDChaineA();
 			WDObjet reponseServeur = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
 
 			try
 			{
-				vsDebJour.setValeur(p0.opPlus("000000"));
-				vsFinJour.setValeur(p1.opPlus("235900"));
-				vsTable.setValeur(new WDChaineA("POINTAGE_").opPlus(p0.extraireSousElement(3, 4)));
+				vsDebJour.setValeur(pWD_JourDebut.opPlus("000000"));
+				vsFinJour.setValeur(pWD_JourFin.opPlus("235900"));
+				vsTable.setValeur(new WDChaineA("POINTAGE_").opPlus(pWD_JourDebut.extraireSousElement(3, 4)));
 				vsFiltre.setValeur(new WDChaineA("LOGIN='")
-						.opPlus(p2)
+						.opPlus(pWD_Login)
 						.opPlus("' and DATE_DEBUT<'")
 						.opPlus(vsFinJour)
 						.opPlus("' and DATE_FIN>'")
@@ -1978,7 +1964,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Écrit le fichier d'ouverture de pointage de l'utilisateur, position GPS comprise.
 	 */
-	public static void fWD_ajoutePointage(WDObjet p0)
+	public static void fWD_ajoutePointage(WDObjet pWD_Login)
 	{
 		ms_instance.initExecProcGlobale("AjoutePointage");
 		try
@@ -1988,7 +1974,6 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsComment = new WDChaineA();
 			WDObjet vsidUtil = new WDChaineA();
 			WDObjet vdDebut = new WDDateHeure();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
 			WDObjet rsPosition = new WDChaineA();
 			WDObjet vnLongueur = new WDEntier4();
 			try
@@ -1998,7 +1983,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 						.remplace(vsComment, new WDChaineA("\r\n"), WDAPIChaine.caract(5)));
 				vsidUtil.setValeur(GWDPBASAL20_MOBILE
 						.getInstance()
-						.vWD_TableauUtilisateurs.get(p0).checkType(GWDCStrUtil.class).mWD_idUtil);
+						.vWD_TableauUtilisateurs.get(pWD_Login).checkType(GWDCStrUtil.class).mWD_idUtil);
 				vdDebut.setValeur(WDAPIDate.dateHeureSys());
 				{
 					WDObjet vPosition = new WDInstance(new WDGeoPosition());
@@ -2062,7 +2047,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 				vsLignePointage
 						.setValeur(vsLignePointage
 								.opPlus(new WDChaineA("\r\n")
-										.opPlus(p0)));
+										.opPlus(pWD_Login)));
 				vsNomFic
 						.setValeur(GWDPBASAL20_MOBILE
 								.getInstance().vWD_CheminEnvoiDif.opPlus(GWDPBASAL20_MOBILE
@@ -2102,7 +2087,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 	/**
 	 * Écrit le fichier de clôture du pointage de la tâche donnée, position GPS comprise.
 	 */
-	public static void fWD_closPointage(WDObjet p0, WDObjet p1)
+	public static void fWD_closPointage(WDObjet pWD_Login, WDObjet pWD_IdTache)
 	{
 		ms_instance.initExecProcGlobale("ClosPointage");
 		try
@@ -2111,7 +2096,6 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 			WDObjet vsNomFic = new WDChaineA();
 			WDObjet vsComment = new WDChaineA();
 			WDObjet vsidUtil = new WDChaineA();
-			WDVarNonAllouee varNonAlloueeName0 = WDVarNonAllouee.ref;
 			WDObjet rsPosition = new WDChaineA();
 			WDObjet vnLongueur = new WDEntier4();
 			try
@@ -2121,7 +2105,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 						.remplace(vsComment, new WDChaineA("\r\n"), WDAPIChaine.caract(5)));
 				vsidUtil.setValeur(GWDPBASAL20_MOBILE
 						.getInstance()
-						.vWD_TableauUtilisateurs.get(p0).checkType(GWDCStrUtil.class).mWD_idUtil);
+						.vWD_TableauUtilisateurs.get(pWD_Login).checkType(GWDCStrUtil.class).mWD_idUtil);
 				{
 					WDObjet vPosition = new WDInstance(new WDGeoPosition());
 
@@ -2141,7 +2125,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 				vnLongueur.setValeur(1);
 
 				vsLignePointage
-						.setValeur(p1);
+						.setValeur(pWD_IdTache);
 				vsLignePointage
 						.setValeur(vsLignePointage
 								.opPlus(new WDChaineA("\r\n")
@@ -2181,7 +2165,7 @@ public class GWDCPProcedures_mobile extends WDCollProcAndroid
 				vsLignePointage
 						.setValeur(vsLignePointage
 								.opPlus(new WDChaineA("\r\n")
-										.opPlus(p0)));
+										.opPlus(pWD_Login)));
 				vsNomFic
 						.setValeur(GWDPBASAL20_MOBILE
 								.getInstance().vWD_CheminEnvoiDif.opPlus(GWDPBASAL20_MOBILE

@@ -177,7 +177,7 @@ public class GWDCPProcedures_poubelle extends WDCollProcAndroid
 	        try	{	
 	        	// With a 200 character message, only the part from element 1 to 80 is appended
 	        	// after the prefix.
-	        	WDAPIToast.toastAffiche(((WDObjet) new WDChaineA("Log KO ")).opPlus(pWD_sMessage.extraireSousElement( 1, 80 )));
+	        	WDAPIToast.toastAffiche(new WDChaineA("Log KO ").opPlus(pWD_sMessage.extraireSousElement( 1, 80 )));
 	        }	catch(WDErreurNonFatale|WDException catch_GEN)	{	
 	        	// The error is handled by the runtime and the toast is skipped; finally still
 	        	// closes the procedure context.
