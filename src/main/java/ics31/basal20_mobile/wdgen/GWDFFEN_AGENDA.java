@@ -692,7 +692,6 @@ public class GWDFFEN_AGENDA extends WDFenetre
 		initExecProcLocale("AfficheAgenda");
 		try
 		{
-			final WDObjet occ = WDVarNonAllouee.ref;
 			final WDObjet rdv = new WDEntier4();
 			try
 			{
@@ -818,7 +817,6 @@ public class GWDFFEN_AGENDA extends WDFenetre
 		{
 			final WDObjet i = new WDChaineA();
 			final WDObjet tableau = new WDVariant();
-			final WDObjet m = WDVarNonAllouee.ref;
 			try
 			{
 				final GWDCStrRdv r = new GWDCStrRdv();
@@ -902,7 +900,6 @@ public class GWDFFEN_AGENDA extends WDFenetre
 	public void declarerGlobale(final WDObjet[] tp_r_param)
 	{
 		super.declarerGlobale(tp_r_param, 0, 0);
-		final int ti_nb = tp_r_param==null?0:tp_r_param.length;
 		try
 		{
 			vWD_init = new WDBooleen();

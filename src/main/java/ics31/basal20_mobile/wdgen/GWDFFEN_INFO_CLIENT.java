@@ -701,7 +701,6 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 			WDObjet vWDpWD_json = WDVarNonAllouee.ref;
 			WDObjet vWDpWD_lastTypeAdresse = new WDEntier4();
 
-			GWDPBASAL20_MOBILE.getInstance();
 			// The server prefix comes from the COMM_CLIENT entry of the project's sync table, and
 			// the same prefix is used for all three requests.
 			vWDpWD_Serveur.setValeur(GWDPBASAL20_MOBILE.vWD_TabSynchro.get("COMM_CLIENT").checkType(GWDCStrSynchro.class).mWD_prefixe);
@@ -711,8 +710,7 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 			// reused for the address and contact conditions.
 			WDObjet vWDpWD_idClientLitteral = WDAPIChaine.remplace(vWD_Id_Client,new WDChaineA("'"),new WDChaineA("''"));
 			vWDpWD_condition.setValeur(new WDChaineA("ID_CLIENT = '").opPlus(vWDpWD_idClientLitteral).opPlus("'"));
-			GWDPBASAL20_MOBILE.getInstance();
-			vWDpWD_urlwebservice.setValeur(((WDObjet)GWDPBASAL20_MOBILE.vWD_ServeurWS).opPlus("Selectionner/COMM_CLIENT"));
+			vWDpWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_CLIENT"));
 
 			vWDpWD_champs.setValeur("RAISON_SOCIALE,PORTABLE,TELEPHONE,EMAIL");
 			// Local exception handling around the web service call
@@ -734,16 +732,14 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 				}
 				else
 				{
-					GWDPBASAL20_MOBILE.getInstance();
-					WDAPIFichier.fSauveTexte(((WDObjet)GWDPBASAL20_MOBILE.vWD_CheminUpload).opPlus("rapport_RemplirTable-Client.txt").getString(),vWDpWD_reponse);
+					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-Client.txt").getString(),vWDpWD_reponse);
 					return new WDBooleen(false);
 				}
 			}
 			catch(WDException except)
 			{
 				except.catch_GEN();
-				GWDPBASAL20_MOBILE.getInstance();
-				WDAPIFichier.fSauveTexte(((WDObjet)GWDPBASAL20_MOBILE.vWD_CheminUpload).opPlus("rapport_RemplirTable-Client.txt").getString(),vWDpWD_reponse);
+				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-Client.txt").getString(),vWDpWD_reponse);
 				return new WDBooleen(false);
 			}
 			finally
@@ -800,8 +796,7 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 			}
 			// Addresses are filtered on ADRESSE_ID_CLIENT with the same escaped id.
 			vWDpWD_condition.setValeur(new WDChaineA("ADRESSE_ID_CLIENT = '").opPlus(vWDpWD_idClientLitteral).opPlus("'"));
-			GWDPBASAL20_MOBILE.getInstance();
-			vWDpWD_urlwebservice.setValeur(((WDObjet)GWDPBASAL20_MOBILE.vWD_ServeurWS).opPlus("Selectionner/COMM_ADRESSE"));
+			vWDpWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_ADRESSE"));
 
 			vWDpWD_champs.setValeur("ID_ADRESSE,ADRESSE,CODE_PST,VILLE,PAYS,ON_BATIMENT,BATIMENT,ESCALIER,ETAGE,NUM_PORTE,INTERPHONE,CODE_INTERPHONE,TYPE_ADRESSE");
 			WDException.local();
@@ -815,16 +810,14 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 				}
 				else
 				{
-					GWDPBASAL20_MOBILE.getInstance();
-					WDAPIFichier.fSauveTexte(((WDObjet)GWDPBASAL20_MOBILE.vWD_CheminUpload).opPlus("rapport_RemplirTable-adresse.txt").getString(),vWDpWD_reponse);
+					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-adresse.txt").getString(),vWDpWD_reponse);
 					return new WDBooleen(false);
 				}
 			}
 			catch(WDException except)
 			{
 				except.catch_GEN();
-				GWDPBASAL20_MOBILE.getInstance();
-				WDAPIFichier.fSauveTexte(((WDObjet)GWDPBASAL20_MOBILE.vWD_CheminUpload).opPlus("rapport_RemplirTable-adresse.txt").getString(),vWDpWD_reponse);
+				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-adresse.txt").getString(),vWDpWD_reponse);
 				return new WDBooleen(false);
 			}
 			finally
@@ -858,14 +851,14 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 					// The address line is built from the trimmed street, postcode and city joined
 					// by single spaces. The check below trims it, so a record whose three parts are
 					// all empty adds no map row.
-					vWDpWD_valeur.setValeur(((WDObjet)((WDObjet)((WDObjet)((WDObjet)WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("ADRESSE"))).opPlus(" ")).opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("CODE_PST")))).opPlus(" ")).opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("VILLE"))));
+					vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("ADRESSE")).opPlus(" ").opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("CODE_PST"))).opPlus(" ").opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("VILLE"))));
 					if(WDAPIChaine.sansEspace(vWDpWD_valeur).opDiff(""))
 					{
 						// The address with its spaces as "+" goes into valeur and is appended to
 						// the maps URL when the row is tapped.
 						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_MAP,"MAP",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA("+"))});
 					}
-					vWDpWD_valeur.setValeur(((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)((WDObjet)new WDChaineA("Bat : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("BATIMENT"))).opPlus(" Esc : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("ESCALIER"))).opPlus(" Etg : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("ETAGE"))).opPlus(" Porte : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("NUM_PORTE"))).opPlus(" Interphone : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("INTERPHONE"))).opPlus(" Code : ")).opPlus(lWDParcoursAdresse.getVariableParcours().get("CODE_INTERPHONE"))));
+					vWDpWD_valeur.setValeur(new WDChaineA("Bat : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("BATIMENT")).opPlus(" Esc : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("ESCALIER")).opPlus(" Etg : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("ETAGE")).opPlus(" Porte : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("NUM_PORTE")).opPlus(" Interphone : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("INTERPHONE")).opPlus(" Code : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("CODE_INTERPHONE")));
 					// The detail row is only added when at least one field is filled in
 					if(WDAPIChaine.sansEspace(WDAPIChaine.remplace(vWDpWD_valeur,new WDSerie(new WDObjet[]{new WDChaineA("Bat : "),new WDChaineA(" Esc : "),new WDChaineA(" Etg : "),new WDChaineA(" Porte : "),new WDChaineA(" Interphone : "),new WDChaineA(" Code : ")}),new WDChaineA(""))).opDiff(""))
 					{
@@ -881,8 +874,7 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 				}
 			}
 			vWDpWD_condition.setValeur(new WDChaineA("CONTACT_ID_CLIENT = '").opPlus(vWDpWD_idClientLitteral).opPlus("'"));
-			GWDPBASAL20_MOBILE.getInstance();
-			vWDpWD_urlwebservice.setValeur(((WDObjet)GWDPBASAL20_MOBILE.vWD_ServeurWS).opPlus("Selectionner/COMM_CONTACT"));
+			vWDpWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_CONTACT"));
 
 			vWDpWD_champs.setValeur("ID_CONTACT,CIVILITE,NOM,PRENOM,TELEPHONE,PORTABLE,EMAIL");
 			WDException.local();
@@ -896,16 +888,14 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 				}
 				else
 				{
-					GWDPBASAL20_MOBILE.getInstance();
-					WDAPIFichier.fSauveTexte(((WDObjet)GWDPBASAL20_MOBILE.vWD_CheminUpload).opPlus("rapport_RemplirTable-contact.txt").getString(),vWDpWD_reponse);
+					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-contact.txt").getString(),vWDpWD_reponse);
 					return new WDBooleen(false);
 				}
 			}
 			catch(WDException except)
 			{
 				except.catch_GEN();
-				GWDPBASAL20_MOBILE.getInstance();
-				WDAPIFichier.fSauveTexte(((WDObjet)GWDPBASAL20_MOBILE.vWD_CheminUpload).opPlus("rapport_RemplirTable-contact.txt").getString(),vWDpWD_reponse);
+				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-contact.txt").getString(),vWDpWD_reponse);
 				return new WDBooleen(false);
 			}
 			finally
@@ -921,7 +911,7 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 				lWDParcoursContact = WDParcoursFactory.pourTout(vWDpWD_jsonvar,WDParcoursFactory.creerVariableParcours(vWDpWD_jsonvar),null,null,null,0,2);
 				while(lWDParcoursContact.testParcours())
 				{
-					vWDpWD_valeur.setValeur(((WDObjet)((WDObjet)((WDObjet)((WDObjet)lWDParcoursContact.getVariableParcours().get("CIVILITE")).opPlus(" ")).opPlus(lWDParcoursContact.getVariableParcours().get("PRENOM"))).opPlus(" ")).opPlus(lWDParcoursContact.getVariableParcours().get("NOM")));
+					vWDpWD_valeur.setValeur(lWDParcoursContact.getVariableParcours().get("CIVILITE").opPlus(" ").opPlus(lWDParcoursContact.getVariableParcours().get("PRENOM")).opPlus(" ").opPlus(lWDParcoursContact.getVariableParcours().get("NOM")));
 					// Contacts whose civility, first name and last name are all blank are skipped
 					// along with their phone numbers and email.
 					if(WDAPIChaine.sansEspace(vWDpWD_valeur).opDiff(""))

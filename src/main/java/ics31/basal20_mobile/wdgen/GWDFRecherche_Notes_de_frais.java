@@ -59,26 +59,25 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 		WDObjet vLO_i=new WDEntier4();
 		WDObjet vLO_ReponseWS=new WDVariant();
 		WDObjet vLO_rep=new WDChaineA();
-		WDVarNonAllouee ref = WDVarNonAllouee.ref;
 		try
 		{
 			vLO_Annee.setValeur(mWD_S_ANNEE.extraireSousElement(3, 4));
 			vWD_mois.setValeur(mWD_LS_MOIS);
-			vLO_NomTable.setValeur(((WDObjet)new WDChaineA("DEPENSES_")).opPlus(vLO_Annee));
+			vLO_NomTable.setValeur(new WDChaineA("DEPENSES_").opPlus(vLO_Annee));
 			vLO_DateDebut.setValeur(mWD_S_ANNEE.opPlus(WDAPINum.numeriqueVersChaine(mWD_LS_MOIS, "02d")).opPlus("01"));
 			// Borne de fin : premier jour du mois suivant, ou 31 pour décembre
 			if (!vWD_mois.opEgal(12, 0))
 			{
 				vWD_mois.opInc();
 				vLO_DateFin.setValeur(mWD_S_ANNEE.opPlus(WDAPINum.numeriqueVersChaine(vWD_mois, "02d")).opPlus("01"));
-				vLO_Condition.setValeur(((WDObjet)new WDChaineA("DATE_DEPENSE>='")).opPlus(vLO_DateDebut).opPlus("\' and DATE_DEPENSE<'").opPlus(vLO_DateFin).opPlus("\'"));
+				vLO_Condition.setValeur(new WDChaineA("DATE_DEPENSE>='").opPlus(vLO_DateDebut).opPlus("\' and DATE_DEPENSE<'").opPlus(vLO_DateFin).opPlus("\'"));
 			}
 			else
 			{
 				vLO_DateFin.setValeur(mWD_S_ANNEE.opPlus(WDAPINum.numeriqueVersChaine(vWD_mois, "02d")).opPlus("31"));
-				vLO_Condition.setValeur(((WDObjet)new WDChaineA("DATE_DEPENSE>='")).opPlus(vLO_DateDebut).opPlus("\' and DATE_DEPENSE<='").opPlus(vLO_DateFin).opPlus("\'"));
+				vLO_Condition.setValeur(new WDChaineA("DATE_DEPENSE>='").opPlus(vLO_DateDebut).opPlus("\' and DATE_DEPENSE<='").opPlus(vLO_DateFin).opPlus("\'"));
 			}
-			vLO_Condition.setValeur(vLO_Condition.opPlus(((WDObjet)new WDChaineA(" and id_utilisateur=")).opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_TableauUtilisateurs.get(GWDPBASAL20_MOBILE.getInstance().vWD_LoginEnCours).<GWDCStrUtil>checkType(GWDCStrUtil.class).mWD_idUtil)));
+			vLO_Condition.setValeur(vLO_Condition.opPlus(new WDChaineA(" and id_utilisateur=").opPlus(GWDPBASAL20_MOBILE.getInstance().vWD_TableauUtilisateurs.get(GWDPBASAL20_MOBILE.getInstance().vWD_LoginEnCours).checkType(GWDCStrUtil.class).mWD_idUtil)));
 			vLO_UrlWS.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/DEPENSES"));
 			vLO_Colonnes.setValeur("ID_DEPENSE,DATE_DEPENSE,LIBELLE_DEPENSE,MONTANT_DEPENSE,TYPE_DEPENSE");
 			WDException.local();
@@ -154,13 +153,12 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 		WDObjet vLO_Colonnes=new WDChaineA();
 		WDObjet vLO_ReponseWS=new WDVariant();
 		WDObjet vLO_rep=new WDChaineA();
-		WDVarNonAllouee ref = WDVarNonAllouee.ref;
 		try
 		{
 			vLO_Annee.setValeur(mWD_S_ANNEE.extraireSousElement(3, 4));
 			vWD_mois.setValeur(mWD_LS_MOIS);
-			vLO_NomTable.setValeur(((WDObjet)new WDChaineA("DEPENSES_")).opPlus(vLO_Annee));
-			vLO_Condition.setValeur(((WDObjet)new WDChaineA("ID_DEPENSE=")).opPlus(mWD_ZR_NOTES.mWD_ATT_ID_DEPENSE.get(vP_i)));
+			vLO_NomTable.setValeur(new WDChaineA("DEPENSES_").opPlus(vLO_Annee));
+			vLO_Condition.setValeur(new WDChaineA("ID_DEPENSE=").opPlus(mWD_ZR_NOTES.mWD_ATT_ID_DEPENSE.get(vP_i)));
 			vLO_UrlWS.setValeur(GWDPBASAL20_MOBILE.getInstance().vWD_ServeurWS.opPlus("Selectionner/DEPENSES"));
 			vLO_Colonnes.setValeur("ID_DEPENSE,DATE_DEPENSE,LIBELLE_DEPENSE,MONTANT_DEPENSE,GROUPE,DEPENSE_ID_FOUR,MODE_REGLEMENT,ID_BANQUE,TAUX_TVA,TYPE_DEPENSE");
 			WDException.local();
@@ -958,9 +956,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 	@Override
 	public void declarerGlobale(WDObjet[] p_aWDParametres)
 	{
-		WDObjet[] parametres = p_aWDParametres;
-		super.declarerGlobale(parametres, 0, 0);
-		int nParametres = (parametres == null) ? 0 : parametres.length;
+		super.declarerGlobale(p_aWDParametres, 0, 0);
 		try
 		{
 			mWD_S_ANNEE.setValeur(WDAPIDate.anneeEnCours());
