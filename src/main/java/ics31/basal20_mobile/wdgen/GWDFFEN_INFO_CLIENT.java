@@ -491,12 +491,12 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 				else
 					if(mWD_TC_TYPE.opEgal("MAP",0))
 					{
-						WDObjet vWDpWD_urlcarte = new WDChaineA();
+						WDObjet vWD_urlcarte = new WDChaineA();
 						// The map address is the valeur cell appended to the Google Maps place
 						// URL. For example "1 rue X 75000 Paris" is stored as "1+rue+X+75000+Paris".
-						vWDpWD_urlcarte.setValeur(new WDChaineA("https://www.google.fr/maps/place/").opPlus(mWD_TC_VALEUR));
+						vWD_urlcarte.setValeur(new WDChaineA("https://www.google.fr/maps/place/").opPlus(mWD_TC_VALEUR));
 						// The URL is passed to the map window as its only parameter.
-						fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(GWDPBASAL20_MOBILE.getInstance().mWD_FEN_MAP,new WDObjet[]{vWDpWD_urlcarte});
+						fr.pcsoft.wdjava.api.WDAPIFenetre.ouvreFille(GWDPBASAL20_MOBILE.getInstance().mWD_FEN_MAP,new WDObjet[]{vWD_urlcarte});
 					}
 			}
 			catch(WDErreurNonFatale error)
@@ -689,57 +689,57 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 		initExecProcLocale("RemplirTable");
 		try
 		{
-			WDObjet vWDpWD_urlwebservice = new WDChaineA();
-			WDObjet vWDpWD_condition = new WDChaineA();
-			WDObjet vWDpWD_Serveur = new WDChaineA();
-			WDObjet vWDpWD_champs = new WDChaineA();
-			WDObjet vWDpWD_valeur = new WDChaineA();
-			WDObjet vWDpWD_libelapp = new WDChaineA();
-			WDObjet vWDpWD_i__1 = new WDEntier4();
-			WDObjet vWDpWD_jsonvar = new WDVariant();
-			WDObjet vWDpWD_reponse = new WDChaineA();
-			WDObjet vWDpWD_json = WDVarNonAllouee.ref;
-			WDObjet vWDpWD_lastTypeAdresse = new WDEntier4();
+			WDObjet vWD_urlwebservice = new WDChaineA();
+			WDObjet vWD_condition = new WDChaineA();
+			WDObjet vWD_Serveur = new WDChaineA();
+			WDObjet vWD_champs = new WDChaineA();
+			WDObjet vWD_valeur = new WDChaineA();
+			WDObjet vWD_libelapp = new WDChaineA();
+			WDObjet vWD_i = new WDEntier4();
+			WDObjet vWD_jsonvar = new WDVariant();
+			WDObjet vWD_reponse = new WDChaineA();
+			WDObjet vWD_json = WDVarNonAllouee.ref;
+			WDObjet vWD_lastTypeAdresse = new WDEntier4();
 
 			// The server prefix comes from the COMM_CLIENT entry of the project's sync table, and
 			// the same prefix is used for all three requests.
-			vWDpWD_Serveur.setValeur(GWDPBASAL20_MOBILE.vWD_TabSynchro.get("COMM_CLIENT").checkType(GWDCStrSynchro.class).mWD_prefixe);
+			vWD_Serveur.setValeur(GWDPBASAL20_MOBILE.vWD_TabSynchro.get("COMM_CLIENT").checkType(GWDCStrSynchro.class).mWD_prefixe);
 
 			// Single quotes in the client id are doubled so the id can sit inside a quoted
 			// SQL-style literal; for example O'Neil becomes O''Neil. The same escaped value is
 			// reused for the address and contact conditions.
-			WDObjet vWDpWD_idClientLitteral = WDAPIChaine.remplace(vWD_Id_Client,new WDChaineA("'"),new WDChaineA("''"));
-			vWDpWD_condition.setValeur(new WDChaineA("ID_CLIENT = '").opPlus(vWDpWD_idClientLitteral).opPlus("'"));
-			vWDpWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_CLIENT"));
+			WDObjet vWD_idClientLitteral = WDAPIChaine.remplace(vWD_Id_Client,new WDChaineA("'"),new WDChaineA("''"));
+			vWD_condition.setValeur(new WDChaineA("ID_CLIENT = '").opPlus(vWD_idClientLitteral).opPlus("'"));
+			vWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_CLIENT"));
 
-			vWDpWD_champs.setValeur("RAISON_SOCIALE,PORTABLE,TELEPHONE,EMAIL");
+			vWD_champs.setValeur("RAISON_SOCIALE,PORTABLE,TELEPHONE,EMAIL");
 			// Local exception handling around the web service call
 			WDException.local();
 			try
 			{
-				vWDpWD_reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(vWDpWD_urlwebservice,vWDpWD_Serveur,new WDChaineA(""),vWDpWD_champs,vWDpWD_condition,new WDChaineA("RAISON_SOCIALE")));
+				vWD_reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(vWD_urlwebservice,vWD_Serveur,new WDChaineA(""),vWD_champs,vWD_condition,new WDChaineA("RAISON_SOCIALE")));
 				// Only a reply whose first character is "{" or "[" is parsed as JSON. Any other
 				// reply, such as an error page or a message, is written to the upload folder and
 				// the method returns false before the table is touched.
-				if(vWDpWD_reponse.extraireSousElement(1).opDans(new WDObjet[]{new WDChaineA("{"),new WDChaineA("[")}))
+				if(vWD_reponse.extraireSousElement(1).opDans(new WDObjet[]{new WDChaineA("{"),new WDChaineA("[")}))
 				{
 					// The JSON object is created only here, on the first request. The address and
 					// contact requests reuse it by assigning a new text, so this first request
 					// must stay ahead of them.
-					vWDpWD_json = new WDInstance(new WDJSON());
-					vWDpWD_json.setValeur(vWDpWD_reponse);
-					vWDpWD_jsonvar.setValeur(WDAPIVariant.jsonVersVariant(vWDpWD_json));
+					vWD_json = new WDInstance(new WDJSON());
+					vWD_json.setValeur(vWD_reponse);
+					vWD_jsonvar.setValeur(WDAPIVariant.jsonVersVariant(vWD_json));
 				}
 				else
 				{
-					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-Client.txt").getString(),vWDpWD_reponse);
+					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-Client.txt").getString(),vWD_reponse);
 					return new WDBooleen(false);
 				}
 			}
 			catch(WDException except)
 			{
 				except.catch_GEN();
-				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-Client.txt").getString(),vWDpWD_reponse);
+				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-Client.txt").getString(),vWD_reponse);
 				return new WDBooleen(false);
 			}
 			finally
@@ -754,34 +754,34 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 			IWDParcours lWDParcoursClient = null;
 			try
 			{
-				lWDParcoursClient = WDParcoursFactory.pourTout(vWDpWD_jsonvar,WDParcoursFactory.creerVariableParcours(vWDpWD_jsonvar),null,null,null,0,2);
+				lWDParcoursClient = WDParcoursFactory.pourTout(vWD_jsonvar,WDParcoursFactory.creerVariableParcours(vWD_jsonvar),null,null,null,0,2);
 				while(lWDParcoursClient.testParcours())
 				{
 					// The row values follow the column order designation, action, type, valeur.
 					// Header rows get a grey background colour (12632256) so they stand apart from
 					// data rows.
-					vWDpWD_i__1.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{"Client","",mWD_IMG_INFO,"INFO"}));
-					mWD_TABLE.get(vWDpWD_i__1).setProp(EWDPropriete.PROP_COULEURFOND,12632256);
+					vWD_i.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{"Client","",mWD_IMG_INFO,"INFO"}));
+					mWD_TABLE.get(vWD_i).setProp(EWDPropriete.PROP_COULEURFOND,12632256);
 					// With three values the type cell receives the image and the column cells are
 					// filled from the left, so columns are filled by position and not by name.
-					vWDpWD_i__1.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("RAISON_SOCIALE")),mWD_IMG_INFO,"INFO"}));
-					vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("TELEPHONE")));
-					if(vWDpWD_valeur.opDiff(""))
+					vWD_i.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("RAISON_SOCIALE")),mWD_IMG_INFO,"INFO"}));
+					vWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("TELEPHONE")));
+					if(vWD_valeur.opDiff(""))
 					{
 						// The hidden valeur column holds the number with every space removed, and
 						// this is what selectionLigne passes to the dialer. For example "01 23 45"
 						// is stored as "012345".
-						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
 					}
-					vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("PORTABLE")));
-					if(vWDpWD_valeur.opDiff(""))
+					vWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("PORTABLE")));
+					if(vWD_valeur.opDiff(""))
 					{
-						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
 					}
-					vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("EMAIL")));
-					if(vWDpWD_valeur.opDiff(""))
+					vWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursClient.getVariableParcours().get("EMAIL")));
+					if(vWD_valeur.opDiff(""))
 					{
-						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_INFO,"INFO",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_INFO,"INFO",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
 					}
 				}
 			}
@@ -795,29 +795,29 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 				}
 			}
 			// Addresses are filtered on ADRESSE_ID_CLIENT with the same escaped id.
-			vWDpWD_condition.setValeur(new WDChaineA("ADRESSE_ID_CLIENT = '").opPlus(vWDpWD_idClientLitteral).opPlus("'"));
-			vWDpWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_ADRESSE"));
+			vWD_condition.setValeur(new WDChaineA("ADRESSE_ID_CLIENT = '").opPlus(vWD_idClientLitteral).opPlus("'"));
+			vWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_ADRESSE"));
 
-			vWDpWD_champs.setValeur("ID_ADRESSE,ADRESSE,CODE_PST,VILLE,PAYS,ON_BATIMENT,BATIMENT,ESCALIER,ETAGE,NUM_PORTE,INTERPHONE,CODE_INTERPHONE,TYPE_ADRESSE");
+			vWD_champs.setValeur("ID_ADRESSE,ADRESSE,CODE_PST,VILLE,PAYS,ON_BATIMENT,BATIMENT,ESCALIER,ETAGE,NUM_PORTE,INTERPHONE,CODE_INTERPHONE,TYPE_ADRESSE");
 			WDException.local();
 			try
 			{
-				vWDpWD_reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(vWDpWD_urlwebservice,vWDpWD_Serveur,new WDChaineA(""),vWDpWD_champs,vWDpWD_condition,new WDChaineA("TYPE_ADRESSE")));
-				if(vWDpWD_reponse.extraireSousElement(1).opDans(new WDObjet[]{new WDChaineA("{"),new WDChaineA("[")}))
+				vWD_reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(vWD_urlwebservice,vWD_Serveur,new WDChaineA(""),vWD_champs,vWD_condition,new WDChaineA("TYPE_ADRESSE")));
+				if(vWD_reponse.extraireSousElement(1).opDans(new WDObjet[]{new WDChaineA("{"),new WDChaineA("[")}))
 				{
-					vWDpWD_json.setValeur(vWDpWD_reponse);
-					vWDpWD_jsonvar.setValeur(WDAPIVariant.jsonVersVariant(vWDpWD_json));
+					vWD_json.setValeur(vWD_reponse);
+					vWD_jsonvar.setValeur(WDAPIVariant.jsonVersVariant(vWD_json));
 				}
 				else
 				{
-					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-adresse.txt").getString(),vWDpWD_reponse);
+					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-adresse.txt").getString(),vWD_reponse);
 					return new WDBooleen(false);
 				}
 			}
 			catch(WDException except)
 			{
 				except.catch_GEN();
-				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-adresse.txt").getString(),vWDpWD_reponse);
+				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-adresse.txt").getString(),vWD_reponse);
 				return new WDBooleen(false);
 			}
 			finally
@@ -828,41 +828,41 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 			IWDParcours lWDParcoursAdresse = null;
 			try
 			{
-				lWDParcoursAdresse = WDParcoursFactory.pourTout(vWDpWD_jsonvar,WDParcoursFactory.creerVariableParcours(vWDpWD_jsonvar),null,null,null,0,2);
+				lWDParcoursAdresse = WDParcoursFactory.pourTout(vWD_jsonvar,WDParcoursFactory.creerVariableParcours(vWD_jsonvar),null,null,null,0,2);
 				while(lWDParcoursAdresse.testParcours())
 				{
 					// A header row is added each time the address type changes
-					if(vWDpWD_lastTypeAdresse.opDiff(lWDParcoursAdresse.getVariableParcours().get("TYPE_ADRESSE")))
+					if(vWD_lastTypeAdresse.opDiff(lWDParcoursAdresse.getVariableParcours().get("TYPE_ADRESSE")))
 					{
 						// Type 1 is labelled as a billing address and any other value as a site
 						// address.
 						if(lWDParcoursAdresse.getVariableParcours().get("TYPE_ADRESSE").opEgal(1,0))
 						{
-							vWDpWD_libelapp.setValeur("Adresse Facturation");
+							vWD_libelapp.setValeur("Adresse Facturation");
 						}
 						else
 						{
-							vWDpWD_libelapp.setValeur("Adresse Chantier");
+							vWD_libelapp.setValeur("Adresse Chantier");
 						}
-						vWDpWD_i__1.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_libelapp,"","ADRESSES"}));
-						mWD_TABLE.get(vWDpWD_i__1).setProp(EWDPropriete.PROP_COULEURFOND,12632256);
-						vWDpWD_lastTypeAdresse.setValeur(lWDParcoursAdresse.getVariableParcours().get("TYPE_ADRESSE"));
+						vWD_i.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_libelapp,"","ADRESSES"}));
+						mWD_TABLE.get(vWD_i).setProp(EWDPropriete.PROP_COULEURFOND,12632256);
+						vWD_lastTypeAdresse.setValeur(lWDParcoursAdresse.getVariableParcours().get("TYPE_ADRESSE"));
 					}
 					// The address line is built from the trimmed street, postcode and city joined
 					// by single spaces. The check below trims it, so a record whose three parts are
 					// all empty adds no map row.
-					vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("ADRESSE")).opPlus(" ").opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("CODE_PST"))).opPlus(" ").opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("VILLE"))));
-					if(WDAPIChaine.sansEspace(vWDpWD_valeur).opDiff(""))
+					vWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("ADRESSE")).opPlus(" ").opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("CODE_PST"))).opPlus(" ").opPlus(WDAPIChaine.sansEspace(lWDParcoursAdresse.getVariableParcours().get("VILLE"))));
+					if(WDAPIChaine.sansEspace(vWD_valeur).opDiff(""))
 					{
 						// The address with its spaces as "+" goes into valeur and is appended to
 						// the maps URL when the row is tapped.
-						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_MAP,"MAP",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA("+"))});
+						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_MAP,"MAP",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA("+"))});
 					}
-					vWDpWD_valeur.setValeur(new WDChaineA("Bat : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("BATIMENT")).opPlus(" Esc : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("ESCALIER")).opPlus(" Etg : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("ETAGE")).opPlus(" Porte : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("NUM_PORTE")).opPlus(" Interphone : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("INTERPHONE")).opPlus(" Code : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("CODE_INTERPHONE")));
+					vWD_valeur.setValeur(new WDChaineA("Bat : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("BATIMENT")).opPlus(" Esc : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("ESCALIER")).opPlus(" Etg : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("ETAGE")).opPlus(" Porte : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("NUM_PORTE")).opPlus(" Interphone : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("INTERPHONE")).opPlus(" Code : ").opPlus(lWDParcoursAdresse.getVariableParcours().get("CODE_INTERPHONE")));
 					// The detail row is only added when at least one field is filled in
-					if(WDAPIChaine.sansEspace(WDAPIChaine.remplace(vWDpWD_valeur,new WDSerie(new WDObjet[]{new WDChaineA("Bat : "),new WDChaineA(" Esc : "),new WDChaineA(" Etg : "),new WDChaineA(" Porte : "),new WDChaineA(" Interphone : "),new WDChaineA(" Code : ")}),new WDChaineA(""))).opDiff(""))
+					if(WDAPIChaine.sansEspace(WDAPIChaine.remplace(vWD_valeur,new WDSerie(new WDObjet[]{new WDChaineA("Bat : "),new WDChaineA(" Esc : "),new WDChaineA(" Etg : "),new WDChaineA(" Porte : "),new WDChaineA(" Interphone : "),new WDChaineA(" Code : ")}),new WDChaineA(""))).opDiff(""))
 					{
-						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_INFO,"INFO",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_INFO,"INFO",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
 					}
 				}
 			}
@@ -873,29 +873,29 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 					lWDParcoursAdresse.finParcours();
 				}
 			}
-			vWDpWD_condition.setValeur(new WDChaineA("CONTACT_ID_CLIENT = '").opPlus(vWDpWD_idClientLitteral).opPlus("'"));
-			vWDpWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_CONTACT"));
+			vWD_condition.setValeur(new WDChaineA("CONTACT_ID_CLIENT = '").opPlus(vWD_idClientLitteral).opPlus("'"));
+			vWD_urlwebservice.setValeur(GWDPBASAL20_MOBILE.vWD_ServeurWS.opPlus("Selectionner/COMM_CONTACT"));
 
-			vWDpWD_champs.setValeur("ID_CONTACT,CIVILITE,NOM,PRENOM,TELEPHONE,PORTABLE,EMAIL");
+			vWD_champs.setValeur("ID_CONTACT,CIVILITE,NOM,PRENOM,TELEPHONE,PORTABLE,EMAIL");
 			WDException.local();
 			try
 			{
-				vWDpWD_reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(vWDpWD_urlwebservice,vWDpWD_Serveur,new WDChaineA(""),vWDpWD_champs,vWDpWD_condition,new WDChaineA("NOM")));
-				if(vWDpWD_reponse.extraireSousElement(1).opDans(new WDObjet[]{new WDChaineA("{"),new WDChaineA("[")}))
+				vWD_reponse.setValeur(GWDCPProceduresWS.fWD_selectionner(vWD_urlwebservice,vWD_Serveur,new WDChaineA(""),vWD_champs,vWD_condition,new WDChaineA("NOM")));
+				if(vWD_reponse.extraireSousElement(1).opDans(new WDObjet[]{new WDChaineA("{"),new WDChaineA("[")}))
 				{
-					vWDpWD_json.setValeur(vWDpWD_reponse);
-					vWDpWD_jsonvar.setValeur(WDAPIVariant.jsonVersVariant(vWDpWD_json));
+					vWD_json.setValeur(vWD_reponse);
+					vWD_jsonvar.setValeur(WDAPIVariant.jsonVersVariant(vWD_json));
 				}
 				else
 				{
-					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-contact.txt").getString(),vWDpWD_reponse);
+					WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-contact.txt").getString(),vWD_reponse);
 					return new WDBooleen(false);
 				}
 			}
 			catch(WDException except)
 			{
 				except.catch_GEN();
-				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-contact.txt").getString(),vWDpWD_reponse);
+				WDAPIFichier.fSauveTexte(GWDPBASAL20_MOBILE.vWD_CheminUpload.opPlus("rapport_RemplirTable-contact.txt").getString(),vWD_reponse);
 				return new WDBooleen(false);
 			}
 			finally
@@ -904,41 +904,41 @@ public class GWDFFEN_INFO_CLIENT extends WDFenetre
 			}
 
 			// Reused here as a flag telling whether the "Contact" header row was added
-			vWDpWD_lastTypeAdresse.setValeur(0);
+			vWD_lastTypeAdresse.setValeur(0);
 			IWDParcours lWDParcoursContact = null;
 			try
 			{
-				lWDParcoursContact = WDParcoursFactory.pourTout(vWDpWD_jsonvar,WDParcoursFactory.creerVariableParcours(vWDpWD_jsonvar),null,null,null,0,2);
+				lWDParcoursContact = WDParcoursFactory.pourTout(vWD_jsonvar,WDParcoursFactory.creerVariableParcours(vWD_jsonvar),null,null,null,0,2);
 				while(lWDParcoursContact.testParcours())
 				{
-					vWDpWD_valeur.setValeur(lWDParcoursContact.getVariableParcours().get("CIVILITE").opPlus(" ").opPlus(lWDParcoursContact.getVariableParcours().get("PRENOM")).opPlus(" ").opPlus(lWDParcoursContact.getVariableParcours().get("NOM")));
+					vWD_valeur.setValeur(lWDParcoursContact.getVariableParcours().get("CIVILITE").opPlus(" ").opPlus(lWDParcoursContact.getVariableParcours().get("PRENOM")).opPlus(" ").opPlus(lWDParcoursContact.getVariableParcours().get("NOM")));
 					// Contacts whose civility, first name and last name are all blank are skipped
 					// along with their phone numbers and email.
-					if(WDAPIChaine.sansEspace(vWDpWD_valeur).opDiff(""))
+					if(WDAPIChaine.sansEspace(vWD_valeur).opDiff(""))
 					{
-						if(vWDpWD_lastTypeAdresse.opEgal(0,0))
+						if(vWD_lastTypeAdresse.opEgal(0,0))
 						{
-							vWDpWD_i__1.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{"Contact"}));
-							mWD_TABLE.get(vWDpWD_i__1).setProp(EWDPropriete.PROP_COULEURFOND,12632256);
-							vWDpWD_lastTypeAdresse.setValeur(1);
+							vWD_i.setValeur(WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{"Contact"}));
+							mWD_TABLE.get(vWD_i).setProp(EWDPropriete.PROP_COULEURFOND,12632256);
+							vWD_lastTypeAdresse.setValeur(1);
 						}
 						// The type "CONTACT" matches neither branch in selectionLigne, so tapping
 						// a contact name does nothing.
-						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_MAP,"CONTACT",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
-						vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursContact.getVariableParcours().get("TELEPHONE")));
-						if(vWDpWD_valeur.opDiff(""))
+						WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_MAP,"CONTACT",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+						vWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursContact.getVariableParcours().get("TELEPHONE")));
+						if(vWD_valeur.opDiff(""))
 						{
-							WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+							WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
 						}
-						vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursContact.getVariableParcours().get("PORTABLE")));
-						if(vWDpWD_valeur.opDiff(""))
+						vWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursContact.getVariableParcours().get("PORTABLE")));
+						if(vWD_valeur.opDiff(""))
 						{
-							WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+							WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_TEL,"TELEPHONE",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
 						}
-						vWDpWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursContact.getVariableParcours().get("EMAIL")));
-						if(vWDpWD_valeur.opDiff(""))
+						vWD_valeur.setValeur(WDAPIChaine.sansEspace(lWDParcoursContact.getVariableParcours().get("EMAIL")));
+						if(vWD_valeur.opDiff(""))
 						{
-							WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWDpWD_valeur,mWD_IMG_INFO,"INFO",WDAPIChaine.remplace(vWDpWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
+							WDAPITable.tableAjouteLigne(mWD_TABLE,new Object[]{vWD_valeur,mWD_IMG_INFO,"INFO",WDAPIChaine.remplace(vWD_valeur,new WDChaineA(" "),new WDChaineA(""))});
 						}
 					}
 				}
