@@ -640,7 +640,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				setCadrageHorizontal(0);
 				setCadrageVertical(0);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -682,7 +682,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				setValeurInitiale("D:\\Mes Projets Mobile\\WDM27\\BASAL20 MOBILE\\loupe_24_1@dpi1x.png");
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setAncrageInitial(0, 1000, 1000, 1000, 1000, 0, false);
@@ -737,7 +737,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				setTypeSaisie(0);
 				setMasqueSaisie(new WDChaineU("0"));
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(3);
 				setAncrageInitial(8, 1000, 1000, 1000, 1000, 0, false);
@@ -842,7 +842,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				setImageEtat(5);
 				setImageFondEtat(1);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(4);
 				setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -928,7 +928,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				setImageEtat(5);
 				setImageFondEtat(1);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(5);
 				setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -1016,7 +1016,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				setImageEtat(5);
 				setImageFondEtat(1);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(6);
 				setAncrageInitial(4, 1000, 1000, 1000, 1000, 0, false);
@@ -1087,7 +1087,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				super.initialiserObjet();
 				setTailleInitiale(360, 48);
 				setVisibleInitial(true);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -1131,7 +1131,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				setTailleInitiale(360, 523);
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(10, 1000, 1000, 1000, 1000, 0, false);
@@ -1326,7 +1326,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 				super.initialiserObjet();
 				setTailleInitiale(360, 402);
 				setVisibleInitial(true);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				initialiserSousObjets();
 				terminerInitialisation();
 			}
@@ -1379,7 +1379,7 @@ public class GWDFLECTEUR_PDF extends WDFenetre
 			setPositionInitiale(0, 0);
 			setTailleInitiale(360, 625);
 			setTailleMin(0, 0);
-			setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setPlan(0);
 			setAltitude(1);

@@ -288,7 +288,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 			"Septembre\r\nOctobre\r\nNovembre\r\nDécembre"));
 			setTriee(false);
 			setTailleMin(0, 0);
-			setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(1);
 			setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -353,7 +353,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 			setTypeSaisie(0);
 			setMasqueSaisie((new WDChaineU("9999")));
 			setTailleMin(0, 0);
-			setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(2);
 			setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -431,7 +431,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 			setContenuInitial("");
 			setTriee(false);
 			setTailleMin(0, 0);
-			setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(false);
 			setAltitude(3);
 			setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -630,7 +630,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 				setValeurInitiale("");
 				setPlan(0);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(1);
 				setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -682,7 +682,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 				setCadrageVertical(0);
 				super.setLiaisonFichier("depenses", "libelle_depense");
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(2);
 				setAncrageInitial(8,1000,1000,1000,1000,0,false);
@@ -727,7 +727,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 				setCadrageVertical(0);
 				super.setLiaisonFichier("depenses", "montant_depense");
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(3);
 				setAncrageInitial(5,1000,1000,1000,1000,0,false);
@@ -773,7 +773,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 				setCadrageVertical(0);
 				super.setLiaisonFichier("depenses", "montant_depense");
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(4);
 				setAncrageInitial(5,1000,1000,1000,1000,0,false);
@@ -817,7 +817,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 				setCadrageHorizontal(0);
 				setCadrageVertical(0);
 				setTailleMin(0, 0);
-				setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+				setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 				setVisibleInitial(true);
 				setAltitude(5);
 				setAncrageInitial(0,1000,1000,1000,1000,0,false);
@@ -869,7 +869,7 @@ public class GWDFRecherche_Notes_de_frais extends WDFenetre
 			setValeurInitiale("");
 			setPlan(0);
 			setTailleMin(0, 0);
-			setTailleMax(0x7FFFFFFF, 0x7FFFFFFF);
+			setTailleMax(Integer.MAX_VALUE, Integer.MAX_VALUE);
 			setVisibleInitial(true);
 			setAltitude(5);
 			setAncrageInitial(6,1000,1000,1000,1000,0,false);
