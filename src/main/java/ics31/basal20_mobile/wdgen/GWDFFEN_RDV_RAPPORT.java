@@ -88,7 +88,7 @@ public class GWDFFEN_RDV_RAPPORT extends WDFenetre
 			try
 			{
 				//rdv._DATE_FIN_INTER = DateSys() + HeureSys()
-				vWD_rdv.checkType(GWDCStrRdv.class).mWD__DATE_FIN_INTER.setValeur(((WDObjet) fr.pcsoft.wdjava.api.WDAPIDate.dateSys()).opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
+				vWD_rdv.checkType(GWDCStrRdv.class).mWD__DATE_FIN_INTER.setValeur(fr.pcsoft.wdjava.api.WDAPIDate.dateSys().opPlus(fr.pcsoft.wdjava.api.WDAPIDate.heureSys()));
 				//rdv._REPETITION = S_RAPPORT
 				vWD_rdv.checkType(GWDCStrRdv.class).mWD__REPETITION.setValeur(mWD_S_RAPPORT);
 				//Position = GPSRécupèrePosition()
